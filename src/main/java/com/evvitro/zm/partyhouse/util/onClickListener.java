@@ -1,0 +1,5 @@
+package com.evvitro.zm.partyhouse.util;
+
+public interface onClickListener {
+    void click();
+}
