@@ -17,12 +17,11 @@ public class LoadingDialog extends Dialog {
 
     private Context context = null;
     /**
-     * These are static and reassigned on every createDialog call, so the text methods below act on
-     * the views of the most recently created dialog.
+     * Reassigned on every createDialog call; each dialog keeps its own views below.
      */
     private static LoadingDialog customProgressDialog = null;
-    private static AVLoadingIndicatorView AVI = null;
-    private static TextView tv_load = null;
+    private AVLoadingIndicatorView AVI = null;
+    private TextView tv_load = null;
 
     public LoadingDialog(Context context, int theme) {
         super(context, theme);
@@ -35,8 +34,8 @@ public class LoadingDialog extends Dialog {
     public static LoadingDialog createDialog(Context context) {
         customProgressDialog = new LoadingDialog(context, R.style.myDialogTheme2);
         customProgressDialog.setContentView(R.layout.dialog_loading);
-        AVI = (AVLoadingIndicatorView) customProgressDialog.findViewById(R.id.avi);
-        tv_load = (TextView) customProgressDialog.findViewById(R.id.tv_load);
+        customProgressDialog.AVI = (AVLoadingIndicatorView) customProgressDialog.findViewById(R.id.avi);
+        customProgressDialog.tv_load = (TextView) customProgressDialog.findViewById(R.id.tv_load);
         customProgressDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
         // The back key cannot close the dialog, so Dismiss must be called.
         customProgressDialog.setCancelable(false);

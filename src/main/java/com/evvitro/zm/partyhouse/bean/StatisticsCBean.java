@@ -1,0 +1,47 @@
+package com.evvitro.zm.partyhouse.bean;
+
+/**
+ * 统计表格的一行（六列）
+ */
+public class StatisticsCBean {
+
+    private String message1;
+    private String message2;
+    private String message3;
+    private String message4;
+    private String message5;
+    private String message6;
+
+    public StatisticsCBean(String message1, String message2, String message3, String message4, String message5, String message6) {
+        this.message1 = message1;
+        this.message2 = message2;
+        this.message3 = message3;
+        this.message4 = message4;
+        this.message5 = message5;
+        this.message6 = message6;
+    }
+
+    public String getMessage1() {
+        return message1;
+    }
+
+    public String getMessage2() {
+        return message2;
+    }
+
+    public String getMessage3() {
+        return message3;
+    }
+
+    public String getMessage4() {
+        return message4;
+    }
+
+    public String getMessage5() {
+        return message5;
+    }
+
+    public String getMessage6() {
+        return message6;
+    }
+}
