@@ -134,7 +134,8 @@ public class LookFieldListActivity extends XActivity<PLookFieldList> {
     private void InitData() {
         preferencesHelper = new SharedPreferencesHelper(this, SharedPreferencesKey.SHARED_STATICS_VISIT);
         // Indices restored from a previous session can exceed the current province list.
-        // initCityData skips building cities in that case, and the city click resets them to 0.
+        // initCityData skips building cities in that case, and the city click resets them to 0
+        // and builds them.
         mProvinceIndex = (Integer) preferencesHelper.getSharedPreference(SharedPreferencesKey.SHARED_STATICS_PROVINCE_INDEX_VISIT, 0);
         mCityIndex = (Integer) preferencesHelper.getSharedPreference(SharedPreferencesKey.SHARED_STATICS_CITY_INDEX_VISIT, 0);
         mSelectCitytId = (String) preferencesHelper.getSharedPreference(SharedPreferencesKey.SHARED_STATICS_CITY_ID_VISIT, "");
@@ -255,10 +256,11 @@ public class LookFieldListActivity extends XActivity<PLookFieldList> {
                     return;
                 }
                 // Resets a saved province index that is beyond the current list, together with its
-                // city index.
+                // city index, and builds the cities of that first province.
                 if (mListPrivnce.size() <= mProvinceIndex) {
                     mProvinceIndex = 0;
                     mCityIndex = 0;
+                    initCityData();
                 }
                 // The dialog is built once with the indices current at that moment. Later clicks
                 // reshow the same instance, and its city wheel changes only through updataCity.
