@@ -31,12 +31,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import backend.Backend;
 import cn.droidlover.xdroidmvp.data.AllProCityManDictBean;
 import cn.droidlover.xdroidmvp.data.UserInfo;
+import cn.droidlover.xdroidmvp.sharedpreference.SharedPreferencesHelper;
+import cn.droidlover.xdroidmvp.sharedpreference.SharedPreferencesKey;
 import jsc.kit.wheel.dialog.ColumnWheelDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -189,6 +193,93 @@ public class LookFieldTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.btn_lookfield).getVisibility());
     }
 
+    /** J7: the sponsor cancels an accepted visit, whose sheet then shows it cancelled. */
+    @Test
+    public void sponsorCancelsAVisit() throws Exception {
+        LookFieldListActivity list = decemberInGuangzhou();
+        tapRow(list, rowOf(list, "陈晓"));
+        LookFieldDetailActivity sheet = next(list, LookFieldDetailActivity.class);
+        assertEquals("取消订场", text(sheet, R.id.btn_lookfield));
+        assertEquals("取消看场成功", toastOf(sheet.findViewById(R.id.btn_lookfield)));
+        assertEquals(true, sheet.isFinishing());
+        assertEquals("0", Backend.s(visit("2"), "vsStatus"));
+
+        tapRow(list, reloaded(list, "陈晓", "0"));
+        sheet = next(list, LookFieldDetailActivity.class);
+        assertEquals("看场单取消", text(sheet, R.id.btn_lookfield));
+        assertEquals(false, sheet.mEtLookFieldUserName.isEnabled());
+    }
+
+    // ---- the rules ----
+
+    /** Who may act: a user neither sponsor nor receiver gets no button on the sheet and no feedback screen. */
+    @Test
+    public void onlyTheSponsorOrTheReceiverActs() throws Exception {
+        addVisit("4", "1003", "2026-12-12 10:00", "周瑜", "3", "2");
+        LookFieldListActivity list = decemberInGuangzhou();
+        tapRow(list, rowOf(list, "黄明"));
+        LookFieldDetailActivity sheet = next(list, LookFieldDetailActivity.class);
+        assertEquals("李强", text(sheet, R.id.tv_look_field_post_user));
+        assertEquals(View.GONE, sheet.findViewById(R.id.btn_lookfield).getVisibility());
+
+        assertEquals("非接待人或发起人不能反馈此看场", toastAfter(() -> tapRow(list, rowOf(list, "周瑜"))));
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+    }
+
+    /** A move the visit's status no longer allows is refused: the screen says so and stays open. */
+    @Test
+    public void aMoveTheStatusNoLongerAllowsIsRefused() throws Exception {
+        JsonObject done = addVisit("4", "1001", "2026-12-11 10:00", "孙策", "1", "2");
+        signInAs("zhangli");
+        LookFieldListActivity list = decemberInGuangzhou();
+        tapRow(list, rowOf(list, "黄明"));
+        LookFieldDetailActivity sheet = next(list, LookFieldDetailActivity.class);
+        assertEquals("门店接收", text(sheet, R.id.btn_lookfield));
+        backend.ask(App.getApp().getToken(), "visitStore/cancelVisitStore", vsIdBody("1"));
+        assertEquals("接收看场失败", toastOf(sheet.findViewById(R.id.btn_lookfield)));
+        assertEquals(false, sheet.isFinishing());
+        assertEquals("0", Backend.s(visit("1"), "vsStatus"));
+
+        tapRow(list, rowOf(list, "孙策"));
+        LookFieldFeedBackActivity feedback = next(list, LookFieldFeedBackActivity.class);
+        JsonObject first = vsIdBody(Backend.s(done, "vsId"));
+        first.addProperty("vsResult", "1");
+        backend.ask(App.getApp().getToken(), "visitStore/feedbackVisitStore", first);
+        assertEquals("看场单当前状态不能进行此操作", toastOf(feedback.findViewById(R.id.btn_feedback)));
+        assertEquals(false, feedback.isFinishing());
+        assertEquals("1", Backend.s(done, "vsResult"));
+    }
+
+    /** A sheet whose visit the server no longer has toasts its answer and closes. */
+    @Test
+    public void aSheetOfAMissingVisitCloses() throws Exception {
+        LookFieldListActivity list = decemberInGuangzhou();
+        backend.arr("visits").remove(visit("1"));
+        tapRow(list, rowOf(list, "黄明"));
+        LookFieldDetailActivity sheet = next(list, LookFieldDetailActivity.class);
+        assertEquals("看场单不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(true, sheet.isFinishing());
+    }
+
+    /** The saved city loads at start; a saved province index past today's provinces falls back to the first. */
+    @Test
+    public void savedCityLoadsAndAStaleProvinceIndexFallsBack() throws Exception {
+        SharedPreferencesHelper prefs = new SharedPreferencesHelper(RuntimeEnvironment.getApplication(), SharedPreferencesKey.SHARED_STATICS_VISIT);
+        prefs.put(SharedPreferencesKey.SHARED_STATICS_PROVINCE_INDEX_VISIT, 5);
+        prefs.put(SharedPreferencesKey.SHARED_STATICS_CITY_ID_VISIT, "110100");
+        prefs.put(SharedPreferencesKey.SHARED_STATICS_CITY_NAME_VISIT, "北京市");
+        prefs.commit();
+        addVisit("2", "1004", new SimpleDateFormat("yyyy-MM").format(new Date()) + "-01 10:00", "孙权", "1", "2");
+        LookFieldListActivity list = openList();
+        assertEquals("北京市", text(list, R.id.tv_statistics_city));
+        assertEquals(0, rowOf(list, "孙权"));
+
+        chooseCity(list, 0, 0);
+        assertEquals("广州市", text(list, R.id.tv_statistics_city));
+        assertEquals(-1, rowOf(list, "孙权"));
+        assertEquals("广州市", text(openList(), R.id.tv_statistics_city));
+    }
+
     // ---- helpers ----
 
     /** Signs the app in as another seed user (password 123456). */
@@ -217,6 +308,14 @@ public class LookFieldTest {
         LookFieldListActivity list = start(LookFieldListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LookFieldListActivity.class).putExtras(extras));
         settle(list);
+        return list;
+    }
+
+    /** The list with 广州市 and December 2026 chosen. */
+    LookFieldListActivity decemberInGuangzhou() throws Exception {
+        LookFieldListActivity list = openList();
+        chooseCity(list, 0, 0);
+        chooseMonth(list, 2026, 12);
         return list;
     }
 
