@@ -218,7 +218,7 @@ public class StatisticsAActivity extends XActivity<PStatisticsAActivity> {
     }
 
 
-    @OnClick(R.id.all_back_bac)
+    @OnClick(R.id.iv_back)
     public void OnClickBack() {
         finish();
     }

@@ -157,15 +157,15 @@ public class StatisticsCActivity extends XActivity<PStatisticsCActivity> {
         }
 
         // "200" is always set together with the name 全部区域, and "300" with 全部店铺. These checks pick
-        // the legend wording by scope: the whole city, one district, or one store. A specific
-        // store under "200" matches no branch, so the previous legend text stays.
+        // the legend wording by scope: the whole city, one district, or one store (under any
+        // district).
         if (mDistrictID.equals("200") && mStoreID.equals("300")) {
             mTvBlue.setText("城市平均率");
             mTvRed.setText("全国平均率");
         } else if (!mDistrictID.equals("200") && mStoreID.equals("300")) {
             mTvBlue.setText("区域平均率");
             mTvRed.setText("上级平均率");
-        } else if (!mDistrictID.equals("200") && !mStoreID.equals("300")) {
+        } else if (!mStoreID.equals("300")) {
             mTvBlue.setText("店铺平均率");
             mTvRed.setText("上级平均率");
         }
@@ -282,7 +282,7 @@ public class StatisticsCActivity extends XActivity<PStatisticsCActivity> {
         return R.layout.activity_statistics_c;
     }
 
-    @OnClick(R.id.tv_back)
+    @OnClick(R.id.iv_back)
     public void OnClickBack() {
         finish();
     }

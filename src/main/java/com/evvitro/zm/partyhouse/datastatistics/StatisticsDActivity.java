@@ -209,7 +209,7 @@ public class StatisticsDActivity extends XActivity<PStatisticsDActivity> {
     public void setDataEmpty() {
         // ListView
         mListData = new ArrayList<>();
-        mListData.add(new StatisticsDBean("收入类型", "场次收入", "增值收入", "其他", "总计"));
+        mListData.add(new StatisticsDBean("收入类型", "场次收入", "增值收入", "退场收入", "总计"));
 
             mListData.add(new StatisticsDBean("销售额", "0", "0", "0", "0"));
         mListData.add(new StatisticsDBean("占比", "0%", "0%", "0%", "0%"));

@@ -193,7 +193,7 @@ public class StatisticsFActivity extends XActivity<PStatisticsFActivity> {
      */
     public void setDataEmpty() {
         mListData = new ArrayList<>();
-        mListData.add(new StatisticsDBean("首日类型", "餐饮", "策划", "轰趴师", "其他"));
+        mListData.add(new StatisticsDBean("收入类型", "餐饮", "策划", "轰趴师", "酒水"));
         mListData.add(new StatisticsDBean("销售额", "0", "0", "0", "0"));
         mListData.add(new StatisticsDBean("占比", "0%", "0%", "0%", "0%"));
         mAdapter.setListData(mListData);
@@ -209,7 +209,7 @@ public class StatisticsFActivity extends XActivity<PStatisticsFActivity> {
         }else {
             mListData = new ArrayList<>();
         }
-        mListData.add(new StatisticsDBean("首日类型", "餐饮", "策划", "轰趴师", "酒水"));
+        mListData.add(new StatisticsDBean("收入类型", "餐饮", "策划", "轰趴师", "酒水"));
         mListData.add(new StatisticsDBean("销售额",bettermentIncomeBean.getSumFoodIncome(),bettermentIncomeBean.getSumActivityPlanIncome(),
                 bettermentIncomeBean.getSumHomePlanterIncome(),bettermentIncomeBean.getSumBeverageIncome()));
         mListData.add(new StatisticsDBean("占比", bettermentIncomeBean.getFoodIncomeProportion(), bettermentIncomeBean.getActivityPlanIncomeProportion(), bettermentIncomeBean.getHomePlanterIncomeProportion(), bettermentIncomeBean.getBeverageIncomeProportion()));

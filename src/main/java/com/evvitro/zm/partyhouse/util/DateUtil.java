@@ -41,7 +41,7 @@ public class DateUtil {
         try {
             long startDate = DateUtil.stringToLong(start, "yyyy-MM-dd");
             long endDate = DateUtil.stringToLong(end, "yyyy-MM-dd");
-            if (startDate >= endDate) {
+            if (startDate > endDate) {
                 isLtime = true;
             }
         } catch (ParseException e) {

@@ -124,8 +124,8 @@ public class StatisticsCFragment extends XFragment<PStatisticsCFragment> {
         mStoreID = (String) preferencesHelper.getSharedPreference(SharedPreferencesKey.SHARED_STATICS_STORE_ID, "");
         mStoreName = (String) preferencesHelper.getSharedPreference(SharedPreferencesKey.SHARED_STATICS_STORE_NAME, "");
 
-        beginDate = DateUtil.getOldDate(0);
-        endDate = DateUtil.getOldDate(6);
+        beginDate = DateUtil.getOldDate(-6);
+        endDate = DateUtil.getOldDate(0);
         mTvBeginDate.setText(beginDate);
         mTvEndDate.setText(endDate);
 
