@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,6 +30,8 @@ import static backend.Backend.s;
 class StatisticsRoutes {
 
     static final String[] RATES = {"", "daily", "night", "workday", "festival"};
+    /** yyyy-MM-dd, and the unpadded yyyy-M-d the date pickers make */
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-M-d");
 
     static void register(Backend b) {
         // 30: sales, by the day the orders were made
@@ -36,7 +39,7 @@ class StatisticsRoutes {
             List<JsonObject> orders = live(orders(b, scope(b, c)));
             JsonObject o = new JsonObject();
             for (String when : new String[]{"today", "yesterday"}) {
-                List<JsonObject> on = filter(orders, x -> created(x).equals(day(when)));
+                List<JsonObject> on = filter(orders, x -> daysAgo(when).equals(date(created(x))));
                 o.addProperty(when + "OrderCount", on.size());
                 o.addProperty(when + "OperatingReceipt", fmt(sum(on, StatisticsRoutes::received)));
                 o.addProperty(when + "StoreOrderShouldMoney", fmt(sum(on, x -> n(x, "storeOrderShouldMoney"))));
@@ -44,7 +47,7 @@ class StatisticsRoutes {
             }
             JsonArray list = new JsonArray();
             for (LocalDate d : days(c)) {
-                List<JsonObject> on = filter(orders, x -> created(x).equals(d.toString()));
+                List<JsonObject> on = filter(orders, x -> d.equals(date(created(x))));
                 JsonObject r = new JsonObject();
                 r.addProperty("storeOrderCreateDate", d.toString());
                 r.addProperty("sumOrder", on.size());
@@ -62,7 +65,7 @@ class StatisticsRoutes {
             List<JsonObject> orders = live(orders(b, scope(b, c)));
             JsonObject o = new JsonObject();
             for (String when : new String[]{"today", "yesterday"}) {
-                List<JsonObject> on = filter(orders, x -> day(x).equals(day(when)));
+                List<JsonObject> on = filter(orders, x -> daysAgo(when).equals(date(day(x))));
                 o.addProperty(when + "CountReserve", on.size());
                 o.addProperty(when + "ActualOperatingReceipt", fmt(sum(on, StatisticsRoutes::received)));
                 for (String k : new String[]{"SpareActualMoney", "AddPriceEarnestActualMoney", "FinishActualMoney"}) {
@@ -71,7 +74,7 @@ class StatisticsRoutes {
             }
             JsonArray list = new JsonArray();
             for (LocalDate d : days(c)) {
-                List<JsonObject> on = filter(orders, x -> day(x).equals(d.toString()));
+                List<JsonObject> on = filter(orders, x -> d.equals(date(day(x))));
                 JsonObject r = new JsonObject();
                 r.addProperty("storeOrderReserveTime", d.toString());
                 r.addProperty("reserveCount", on.size());
@@ -87,7 +90,7 @@ class StatisticsRoutes {
             List<JsonObject> orders = filter(orders(b, scope(b, c)), x -> "2".equals(status(x)) || "3".equals(status(x)));
             JsonObject o = new JsonObject();
             for (String when : new String[]{"today", "yesterday"}) {
-                List<JsonObject> on = filter(orders, x -> day(x).equals(day(when)));
+                List<JsonObject> on = filter(orders, x -> daysAgo(when).equals(date(day(x))));
                 o.addProperty(when + "CountReserve", on.size());
                 o.addProperty(when + "OperatingReceipt", fmt(sum(on, StatisticsRoutes::income)));
                 o.addProperty(when + "StoreOrderShouldMoney", fmt(sum(on, x -> n(x, "storeOrderShouldMoney"))));
@@ -95,7 +98,7 @@ class StatisticsRoutes {
             }
             JsonArray list = new JsonArray();
             for (LocalDate d : days(c)) {
-                List<JsonObject> on = filter(orders, x -> day(x).equals(d.toString()));
+                List<JsonObject> on = filter(orders, x -> d.equals(date(day(x))));
                 JsonObject r = new JsonObject();
                 r.addProperty("storeOrderReserveTime", d.toString());
                 r.addProperty("reserveCount", on.size());
@@ -255,8 +258,8 @@ class StatisticsRoutes {
     static List<LocalDate> days(Backend.Call c) throws Backend.Refusal {
         List<LocalDate> list = new ArrayList<>();
         try {
-            LocalDate end = LocalDate.parse(c.str("endDate"));
-            for (LocalDate d = LocalDate.parse(c.str("beginDate")); !d.isAfter(end); d = d.plusDays(1)) list.add(d);
+            LocalDate end = LocalDate.parse(c.str("endDate"), DATE);
+            for (LocalDate d = LocalDate.parse(c.str("beginDate"), DATE); !d.isAfter(end); d = d.plusDays(1)) list.add(d);
         } catch (DateTimeParseException e) {
             throw new Backend.Refusal("日期格式不正确");
         }
@@ -275,7 +278,7 @@ class StatisticsRoutes {
         for (JsonObject x : live(orders(b, stores))) {
             JsonArray cc = b.store(s(x, "storeOrderStoreId")).getAsJsonArray("storeCcProperty");
             for (JsonObject r : objects(x, "orderIdReserves")) {
-                LocalDate d = LocalDate.parse(s(r, "storeOrderReserveTime"));
+                LocalDate d = date(s(r, "storeOrderReserveTime"));
                 if (!days.contains(d)) continue;
                 boolean night = cc.size() > 1 && s(cc.get(1).getAsJsonObject(), "storeCcName").equals(s(r, "storeOrderCcId"));
                 s[night ? 4 : 2]++;
@@ -307,7 +310,7 @@ class StatisticsRoutes {
     static JsonObject volumeOn(List<JsonObject> orders, LocalDate d) {
         JsonObject o = new JsonObject();
         o.addProperty("storeOrderReserveTime", d.toString());
-        o.addProperty("volumeOfTrade", fmt(sum(filter(orders, x -> day(x).equals(d.toString())), StatisticsRoutes::income)));
+        o.addProperty("volumeOfTrade", fmt(sum(filter(orders, x -> d.equals(date(day(x)))), StatisticsRoutes::income)));
         return o;
     }
 
@@ -316,7 +319,7 @@ class StatisticsRoutes {
     }
 
     static List<JsonObject> inRange(List<JsonObject> orders, List<LocalDate> days) {
-        return filter(orders, x -> !day(x).isEmpty() && days.contains(LocalDate.parse(day(x))));
+        return filter(orders, x -> days.contains(date(day(x))));
     }
 
     static List<JsonObject> filter(List<JsonObject> list, Predicate<JsonObject> keep) {
@@ -341,13 +344,21 @@ class StatisticsRoutes {
         return r.isEmpty() ? "" : s(r.get(0), "storeOrderReserveTime");
     }
 
-    static String day(String when) {
-        return LocalDate.now().minusDays("today".equals(when) ? 0 : 1).toString();
+    static LocalDate daysAgo(String when) {
+        return LocalDate.now().minusDays("today".equals(when) ? 0 : 1);
+    }
+
+    /** The day a date string names, or null. */
+    static LocalDate date(String text) {
+        try {
+            return LocalDate.parse(text, DATE);
+        } catch (DateTimeParseException e) {
+            return null;
+        }
     }
 
     static String created(JsonObject o) {
-        String t = s(o, "storeOrderCreateTime");
-        return t.length() < 10 ? t : t.substring(0, 10);
+        return s(o, "storeOrderCreateTime").split(" ")[0];
     }
 
     static double exitIncome(JsonObject o) {
