@@ -273,16 +273,16 @@ public class PersonalPerformanceActivity extends XActivity<PPersonal>
 
     /**
      * A failed later page rolls pageNum back so the next load-more retries it; a failed first page
-     * turns load-more off and shows the error. Both indicators stop either way.
+     * turns load-more off and shows the error. The dialog and both indicators stop either way.
      */
     public void setNetWork() {
         if (pageNum > 1) {
             pageNum--;
         } else {
             refresh.setLoadMore(false);
-            mDialog.Dismiss();
             getvDelegate().toastShort(context.getResources().getString(R.string.str_network));
         }
+        mDialog.Dismiss();
         refresh.finishRefresh();
         refresh.finishRefreshLoadMore();
     }
@@ -294,10 +294,10 @@ public class PersonalPerformanceActivity extends XActivity<PPersonal>
         if (pageNum > 1) {
             pageNum--;
         } else {
-            mDialog.Dismiss();
             refresh.setLoadMore(false);
             getvDelegate().toastShort(msg);
         }
+        mDialog.Dismiss();
         refresh.finishRefresh();
         refresh.finishRefreshLoadMore();
     }

@@ -133,7 +133,6 @@ public class StorePerformanceActivity extends XActivity<PStorePerformance> imple
         mAdapter.setOrderFinish(isOrderFinish);
         mLvList.setAdapter(mAdapter);
         updataOrder();
-        getStorePerformanceForms();
     }
 
     public void getStorePerformanceForms() {
@@ -254,10 +253,10 @@ public class StorePerformanceActivity extends XActivity<PStorePerformance> imple
             pageNum--;
         } else {
             refresh.setLoadMore(false);
-            mDialog.Dismiss();
             getvDelegate().toastShort(context.getResources().getString(R.string.str_network));
         }
-        // Both spinners are stopped on every path.
+        // The dialog and both spinners are stopped on every path.
+        mDialog.Dismiss();
         refresh.finishRefresh();
         refresh.finishRefreshLoadMore();
     }
@@ -266,10 +265,10 @@ public class StorePerformanceActivity extends XActivity<PStorePerformance> imple
         if (pageNum > 1) {
             pageNum--;
         } else {
-            mDialog.Dismiss();
             refresh.setLoadMore(false);
             getvDelegate().toastShort(msg);
         }
+        mDialog.Dismiss();
         refresh.finishRefresh();
         refresh.finishRefreshLoadMore();
     }
@@ -279,9 +278,9 @@ public class StorePerformanceActivity extends XActivity<PStorePerformance> imple
         // The adapter's order flag is set when the response arrives, matching the tab the request
         // was sent for.
         mAdapter.setOrderFinish(isOrderFinish);
-        Log.e("====", "==o==" + o.toString());
+        Log.e("====", "==o==" + String.valueOf(o));
         StoreFormBeans mBean = (StoreFormBeans) o;
-        Log.e("====", "==mBean==" + mBean.toString());
+        Log.e("====", "==mBean==" + String.valueOf(mBean));
         if (pageNum == 1) {
             // An empty first page shows a toast and leaves the current rows and the load-more
             // state as they are.

@@ -128,10 +128,13 @@ public class StorePriceManagerActivity extends XActivity<PStorePrice> implements
         mListCity.add(cityQuanguo);
 
         for (int i=0;i<listCity.size();i++){
-            UserCityBean bean = listCity.get(i);
-            // Each province from App gets a leading "全部城市" entry. These beans are the shared
-            // objects, changed in place, so the check stops a second entry being added when this
-            // screen opens again. Every province must have at least one city, or get(0) throws.
+            // Each province from App gets a leading "全部城市" entry in a copy, so the shared beans
+            // that the other screens' wheels read stay as they are. Every province must have at
+            // least one city, or get(0) throws.
+            UserCityBean bean = new UserCityBean();
+            bean.setProvinceName(listCity.get(i).getProvinceName());
+            bean.setProvinceCode(listCity.get(i).getProvinceCode());
+            bean.setCity(new ArrayList<>(listCity.get(i).getCity()));
             if (!bean.getCity().get(0).getCityName().equals("全部城市")) {
                 UserCityBean.CityBean cityBean=new UserCityBean.CityBean();
                 cityBean.setProvinceCode(listCity.get(i).getProvinceCode());
@@ -320,9 +323,9 @@ public class StorePriceManagerActivity extends XActivity<PStorePrice> implements
 
     public void setSuccess(Object result) {
         mDialog.Dismiss();
-        Log.e("====","==o=="+result.toString());
+        Log.e("====","==o=="+String.valueOf(result));
         StorePriceBean mBean= (StorePriceBean) result;
-        Log.e("====","==mBean=="+mBean.toString());
+        Log.e("====","==mBean=="+String.valueOf(mBean));
         // Page 1 replaces the list and turns load-more on again. An empty page 1 leaves the
         // adapter and load-more as they were.
         if (pageNum==1){
