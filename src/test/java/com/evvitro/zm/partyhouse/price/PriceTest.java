@@ -185,7 +185,7 @@ public class PriceTest {
         pickDate(a, R.id.tv_end_date, end.getYear(), end.getMonthValue(), end.getDayOfMonth());
         assertEquals(end.toString(), text(root, R.id.tv_end_date));
 
-        LocalDate early = TODAY.minusDays(6);
+        LocalDate early = TODAY.minusDays(7);
         pickDate(a, R.id.tv_end_date, early.getYear(), early.getMonthValue(), early.getDayOfMonth());
         assertEquals("结束时间不能早于开始时间", ShadowToast.getTextOfLatestToast());
         LocalDate far = end.minusDays(31);
