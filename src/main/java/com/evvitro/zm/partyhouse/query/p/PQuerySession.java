@@ -2,7 +2,7 @@ package com.evvitro.zm.partyhouse.query.p;
 
 import android.content.Context;
 
-import cn.droidlover.xdroidmvp.data.UserCityBean;
+import cn.droidlover.xdroidmvp.data.UserStoreBean;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.Http;
 import cn.droidlover.xdroidmvp.net.HttpCallbackListener;
@@ -60,7 +60,7 @@ public class PQuerySession extends XPresent<QuerySessionActivity> implements Htt
     @Override
     public void success(Context context, int code, Object object) {
         // Code 15 is the store list for the chosen slots and closes the dialog. Code 26 is the
-        // city list, and that branch leaves the dialog as it is.
+        // city's store list, and that branch leaves the dialog as it is.
         switch (code) {
             case 15:
                 getV().mDialog.Dismiss();
@@ -69,8 +69,8 @@ public class PQuerySession extends XPresent<QuerySessionActivity> implements Htt
                 getV().setStoreListByCInfo(mListStoreStore);
                 break;
             case 26:
-                List<UserCityBean> mList = null;
-                mList = (List<UserCityBean>) object;
+                List<UserStoreBean> mList = null;
+                mList = (List<UserStoreBean>) object;
                 getV().setCitysInfo(mList);
                 break;
         }
