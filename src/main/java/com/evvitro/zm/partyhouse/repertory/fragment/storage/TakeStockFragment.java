@@ -264,7 +264,7 @@ public class TakeStockFragment extends XFragment<PTakeStock> implements TextView
             mAdapter.notifyDataSetChanged();
         } else if ("结束盘点".equals(itemValue)) {
             mBtnStartTakeStock.setText("开始盘点");
-            List<StockBySIdBean> listInfo = mAdapter.getmListData();
+            List listInfo = mAdapter.getmListData();
             listInfo = BookOrderUtils.getTakeStock(listInfo, mLvRepertory);
             String json = new Gson().toJson(listInfo);
             Log.e("========", "======mListData====" + json);
