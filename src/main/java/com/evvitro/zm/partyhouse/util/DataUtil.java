@@ -153,7 +153,8 @@ public class DataUtil {
 
     /**
      * Expects a label from getMonthList and returns the current year with a two-digit month, as in
-     * yyyy-03 for "3月". An unknown label falls back to month 01, and a null label throws.
+     * yyyy-03 for "3月". An unknown label (none picked yet) falls back to the current month, and a
+     * null label throws.
      */
     public static String getNowMonth(String month) {
 
@@ -199,7 +200,7 @@ public class DataUtil {
                 month = "12";
                 break;
             default:
-                month = "01";
+                month = getIndex(String.valueOf(calendar.get(Calendar.MONTH) + 1));
                 break;
         }
         return (year + "-" + month);

@@ -405,8 +405,9 @@ public class RepertoryAloneFragment extends XFragment<PRepertoryAlone>implements
     OnSelectWheelListener mTypeListener = new OnSelectWheelListener() {
         @Override
         public void selection(String text, String id) {
-            // The month index saved here comes from onSelectedListener3.
-            if(!mSelectMonthName.equals(text)){
+            // The month index saved here comes from onSelectedListener3. Re-picking the month
+            // while a record is open goes back to the month's list.
+            if(!mSelectMonthName.equals(text)||isOnItem){
                 mSelectMonthName=text;
                 mTvRepertoryMonth.setText(mSelectMonthName);
                 //监听结束，数据保存到本地操作：

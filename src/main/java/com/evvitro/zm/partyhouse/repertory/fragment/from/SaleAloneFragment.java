@@ -362,8 +362,9 @@ public class SaleAloneFragment extends XFragment<PSaleAlone> implements AdapterV
     OnSelectWheelListener mTypeListener = new OnSelectWheelListener() {
         @Override
         public void selection(String str, String content) {
-            // Choosing the month already shown neither saves nor reloads.
-            if (!mSelectMonthName.equals(str)) {
+            // Choosing the month already shown reloads only while a record is open, going back to
+            // the month's list.
+            if (!mSelectMonthName.equals(str) || isOnItem) {
                 mSelectMonthName = str;
                 mTvRepertoryMonth.setText(mSelectMonthName);
 

@@ -350,8 +350,9 @@ public class TakeStockAloneFragment extends XFragment<PTakeStockAlone> implement
     OnSelectWheelListener mTypeListener = new OnSelectWheelListener() {
         @Override
         public void selection(String s1, String id) {
-            // Picking the same month again neither saves nor reloads.
-            if (!mSelectMonthName.equals(s1)) {
+            // Picking the same month again reloads only while a record is open, going back to the
+            // month's list.
+            if (!mSelectMonthName.equals(s1) || isOnItem) {
                 mSelectMonthName = s1;
                 mTvRepertoryMonth.setText(mSelectMonthName);
                 //缓存用户选择信息

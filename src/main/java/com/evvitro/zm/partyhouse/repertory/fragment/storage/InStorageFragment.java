@@ -476,9 +476,11 @@ public class InStorageFragment extends XFragment<PInStorage> implements TextView
     }
 
     /**
-     * Each new result leaves editing mode, so loaded rows show as read-only.
+     * Each new result leaves editing mode, so loaded rows show as read-only and the button starts
+     * a new entry.
      */
     public void setStocks(List<StockBySIdBean> list) {
+        mBtnStartInStorage.setText("开始入库");
         mAdapter.setInStoreIng(false);
         mAdapter.setListData(list);
     }

@@ -423,7 +423,8 @@ public class TakeStockFragment extends XFragment<PTakeStock> implements TextView
     }
 
     public void setStocks(List<StockBySIdBean> list) {
-        // Any newly loaded data puts the adapter back out of counting mode.
+        // Any newly loaded data puts the adapter and the button back out of counting mode.
+        mBtnStartTakeStock.setText("开始盘点");
         mAdapter.setInStoreIng(false);
         mAdapter.setListData(list);
     }
