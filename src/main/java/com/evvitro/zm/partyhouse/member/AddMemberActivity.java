@@ -252,13 +252,14 @@ public class AddMemberActivity extends XActivity<PAddMember> implements OnClickC
     }
 
     /**
-     * Runs when the city wheel is confirmed. A selection equal to the current one is not applied
-     * again.
+     * Runs when the city wheel is confirmed: records the province of the shown cities for
+     * submission. A city equal to the current one is not applied again.
      */
     OnSelectWheelListener mCityListener = new OnSelectWheelListener() {
         @Override
         public void selection(String id, String value) {
             //进行数据赋值和展示操作
+            mSelectProvinceId = mListProvince.get(mProvinceIndex).getProvinceCode();
             if (!value.equals(mSelectCitytId)) {
                 //如果变化后的城市是新的，那么就进行赋值操作，否则不进行赋值操作
                 setCityInfo(value, id);
@@ -267,15 +268,13 @@ public class AddMemberActivity extends XActivity<PAddMember> implements OnClickC
     };
 
     /**
-     * A province change records its code for submission, then resets the city column to its first
-     * entry.
+     * A province change resets the city column to its first entry.
      */
     WheelView.OnSelectedListener onSelectedListener0 = new WheelView.OnSelectedListener() {
         @Override
         public void onSelected(Context context, int index) {
             mProvinceIndex = index;
             //更新城市区域内容
-            mSelectProvinceId = mListProvince.get(mProvinceIndex).getProvinceCode();
             updataCity(0);
         }
     };

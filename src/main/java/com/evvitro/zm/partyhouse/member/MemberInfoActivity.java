@@ -89,7 +89,7 @@ public class MemberInfoActivity extends XActivity<PMemberInfo> implements TextVi
     public void setData(){
         mCitMemberInfoName.setMessageContent(findUserInfoByPhone.getUserName());
         // Sex code "1" or "2" becomes a label, and any other value leaves the field unchanged. The
-        // member class below follows the same rule.
+        // member class below does the same for "1" to "3".
         if(findUserInfoByPhone.getUserSex().equals("1")){
             mCitMemberInfoSex.setMessageContent("先生");
         }else if(findUserInfoByPhone.getUserSex().equals("2")){
@@ -100,6 +100,8 @@ public class MemberInfoActivity extends XActivity<PMemberInfo> implements TextVi
             mCitMemberInfoType.setMessageContent("黑金");
         }else if(findUserInfoByPhone.getUserClass().equals("2")){
             mCitMemberInfoType.setMessageContent("铂金");
+        }else if(findUserInfoByPhone.getUserClass().equals("3")){
+            mCitMemberInfoType.setMessageContent("黄金");
         }
 
         mCitMemberInfoIntegralBalance.setMessageContent(findUserInfoByPhone.getUserGradeBalance());

@@ -203,6 +203,9 @@ public class StoreInfoActivity extends XActivity<PStoreInfo> {
         mStoreIndex = 0;
         mTvStoreSelectCity.setText(mSelectCitytName);
         mTvStoreSelectStore.setText("请选择店铺");
+        mTvStoreInfoArea.setText("房屋面积：暂无");
+        mTvStoreInfoMessage.setText("房屋简介：暂无");
+        mTvStoreInfoType.setText("场次类型：暂无");
         //切换城市后将值保存到本地
         preferencesHelper.put(SharedPreferencesKey.SHARED_BOOKING_PROVINCE_INDEX, mProvinceIndex);
         preferencesHelper.put(SharedPreferencesKey.SHARED_BOOKING_CITY_INDEX, mCityIndex);
