@@ -6,10 +6,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 import cn.droidlover.xdroidmvp.data.UserCityBean;
 import cn.droidlover.xdroidmvp.data.UserInfo;
 import cn.droidlover.xdroidmvp.net.HttpAddress;
@@ -26,7 +28,22 @@ public class TestEnv {
         HttpAddress.URL_HTTP = b.url();
         HttpAddress.URL_IMAGE = b.url() + "market/seekImage?path=";
         HttpAddress.URL_IMG_HTTP = b.url();
+        openClicks();
         return b;
+    }
+
+    /**
+     * Opens ButterKnife's click debounce again: a click shuts it until a posted runnable runs, and a test
+     * that ends right after a click takes that runnable with its looper, so the next test's first click would be lost.
+     */
+    public static void openClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until done (answers come back through runOnUiThread), at most 10 s. */

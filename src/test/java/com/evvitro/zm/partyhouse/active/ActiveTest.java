@@ -1,0 +1,62 @@
+package com.evvitro.zm.partyhouse.active;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evvitro.zm.partyhouse.R;
+import com.evvitro.zm.partyhouse.TestEnv;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+
+/** Marketing activities: the parties list (J-6) and a party's pictures (J-7). Native graphics, so only a real image decodes. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ActiveTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestEnv.serve();
+        TestEnv.signIn(backend);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void partiesListThenAPartysPictures() {
+        ActiveActivity a = Robolectric.buildActivity(ActiveActivity.class).setup().get();
+        TestEnv.waitFor(() -> a.mLvActive.getCount() == 3);
+        View row = a.mActiveAdapter.getView(0, null, a.mLvActive);
+        assertEquals("01", text(row, R.id.tv_position));
+        assertEquals("冬季生日派对", text(row, R.id.tv_title));
+        assertEquals("2026/12/01 - 2026/12/31", text(row, R.id.tv_time));
+        assertEquals(View.GONE, a.mLlActiveDetail.getVisibility());
+
+        a.mLvActive.performItemClick(row, 0, 0);
+        assertEquals(View.VISIBLE, a.mLlActiveDetail.getVisibility());
+        assertEquals("生日场立减200元", a.mTvActiveContent.getText().toString());
+        assertEquals(2, a.mGvActiveImg.getCount());
+        assertEquals("active/2.png", a.mActiveImgAdapter.getItem(1));
+        TestEnv.waitFor(() -> a.mGvActiveImg.getChildCount() == 2
+                && ((ImageView) a.mGvActiveImg.getChildAt(1).findViewById(R.id.iv_item_active)).getDrawable() != null);
+    }
+}
