@@ -34,7 +34,7 @@ public class BookStoreAdapter extends BAdapter<OrderDetailStockBean> {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.item_book_store, null);
             holder.bte_add_active = (CustomBookTextEdit2View) convertView.findViewById(R.id.bte_add_active);
-            holder.bte_add_active.setInputtype(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            holder.bte_add_active.setInputtype(InputType.TYPE_CLASS_NUMBER);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -288,8 +288,8 @@ public class BookingFragment extends XFragment<PBooking> implements OnItemClickB
     }
 
     /**
-     * A new city drops the store choice and saves everything before clearing the list. It then
-     * fetches the new city's stores.
+     * A new city drops the store choice and the picks, and saves everything before clearing the
+     * list. It then fetches the new city's stores.
      */
     public void setCityInfo(String id, String name) {
         mSelectCitytId = id;
@@ -308,6 +308,8 @@ public class BookingFragment extends XFragment<PBooking> implements OnItemClickB
         preferencesHelper.put(SharedPreferencesKey.SHARED_BOOKING_CITY_ID, mSelectCitytId);
         preferencesHelper.commit();
         mAdapter.clearListData();
+        mSelectOrder.clear();
+        setListNotify();
         getP().getUserStoreById(getActivity(), mSelectCitytId);
     }
 
