@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Makes R.java for the app, for cn.droidlover.xdroidmvp (LoadingDialog imports its R) and each library
-# with resources, the resource package for Robolectric,
+# with resources, the resource package (resources and assets) for Robolectric,
 # and puts the libraries' classes beside the app's.
 set -e
 t=target; mkdir -p $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
