@@ -212,6 +212,9 @@ public class MainActivity extends XActivity<PMain> {
         clear(this,SharedPreferencesKey.SHARED_REPERTORY_ALONE);
         clear(this,SharedPreferencesKey.SHARED_SALE_ALONE);
         clear(this,SharedPreferencesKey.SHARED_TOKESTOCK_ALONE);
+        clear(this,SharedPreferencesKey.SHARED_STATICS);
+        clear(this,SharedPreferencesKey.SHARED_STATICS_MORE);
+        clear(this,SharedPreferencesKey.SHARED_STATICS_VISIT);
         launch(this, LoginActivity.class);
         finish();
     }
