@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Makes R.java for the app, for cn.droidlover.xdroidmvp (LoadingDialog imports its R) and each library
-# with resources, the resource package for Robolectric,
+# with resources, the resource package (resources and assets) for Robolectric,
 # and puts the libraries' classes beside the app's.
 set -e
 t=target; mkdir -p $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
@@ -12,7 +12,7 @@ for f in $t/aar/*.aar; do
 done
 pk+=(cn.droidlover.xdroidmvp)
 extra=$(IFS=:; echo "${pk[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   ${extra:+--extra-packages $extra} -F $t/resources.ap_
 cat > $t/test-classes/com/android/tools/test_config.properties <<P

@@ -469,10 +469,8 @@ public class EndOrderDetailActivity extends XActivity<PEndOrderDetail> {
     }
 
     public void setEntranceData() {
-        // The spare money field and the real money field below both show
-        // getStoreOrderSpareActualMoney.
-        if (!TextUtils.isEmpty(mOrderDetailEndInfo.getStoreOrderSpareActualMoney())) {
-            mCbEntranceFieldSpareMoney.setMessageContent(mOrderDetailEndInfo.getStoreOrderSpareActualMoney() + "元");
+        if (!TextUtils.isEmpty(mOrderDetailEndInfo.getStoreOrderSpareMoney())) {
+            mCbEntranceFieldSpareMoney.setMessageContent(mOrderDetailEndInfo.getStoreOrderSpareMoney() + "元");
         } else {
             mCbEntranceFieldSpareMoney.setMessageContent("0 元");
         }
