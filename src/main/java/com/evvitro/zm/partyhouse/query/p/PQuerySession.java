@@ -44,6 +44,10 @@ public class PQuerySession extends XPresent<QuerySessionActivity> implements Htt
     }
 
 
+    public void getUserStoreByCity(Context context, String cityCode) {
+        Http.getInstance().getUserStoreByCity(context, App.getApp().getToken(), cityCode, this);
+    }
+
     @Override
     public void noNetwork(Context context, int code, String msg) {
         getV().mDialog.Dismiss();

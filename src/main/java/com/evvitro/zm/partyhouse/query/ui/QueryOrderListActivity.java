@@ -315,6 +315,8 @@ public class QueryOrderListActivity extends XActivity<PQueryOrderList> implement
             }
         }
         mAdapter.setListData(mListBook);
+        mSelectOrder.clear();
+        setListNotify();
     }
 
     /**

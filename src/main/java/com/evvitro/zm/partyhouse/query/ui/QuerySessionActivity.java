@@ -115,7 +115,7 @@ public class QuerySessionActivity extends XActivity<PQuerySession>  implements O
 
         initCityData();
 
-        getP().findStoreListByC(this, listOrderReserves,mSelectCitytId);
+        getP().getUserStoreByCity(this, mSelectCitytId);
     }
 
     public void initCityData() {
@@ -171,7 +171,7 @@ public class QuerySessionActivity extends XActivity<PQuerySession>  implements O
                 mSelectCitytName = index0;
                 mTvQuerySelectCity.setText(mSelectCitytName);
                 EventBus.getDefault().post(new EventBusUpdataCity(mSelectCitytId, mSelectCitytName));
-                getP().findStoreListByC(QuerySessionActivity.this,listOrderReserves, mSelectCitytId);
+                getP().getUserStoreByCity(QuerySessionActivity.this, mSelectCitytId);
             }
         }
     };
