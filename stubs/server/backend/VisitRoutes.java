@@ -134,8 +134,7 @@ class VisitRoutes {
     /** A copy of the visit with the customer's member class (members[].userClass by phone). */
     private static JsonObject row(Backend b, JsonObject v) {
         JsonObject o = v.deepCopy();
-        JsonObject member = Backend.find(b.arr("members"), "userPhone", s(v, "vsCustomerTel"));
-        o.addProperty("userClass", member == null ? "" : s(member, "userClass"));
+        o.addProperty("userClass", s(Backend.find(b.arr("members"), "userPhone", s(v, "vsCustomerTel")), "userClass"));
         return o;
     }
 
