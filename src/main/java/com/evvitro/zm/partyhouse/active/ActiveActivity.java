@@ -25,22 +25,20 @@ import java.util.List;
  */
 public class ActiveActivity extends XActivity<PActive> implements AdapterView.OnItemClickListener {
 
-    ListView mLvActive;
     LinearLayout mLlActiveDetail;
     TextView mTvActiveName;
     TextView mTvActiveContent;
-    GridView mGvActiveImg;
 
     ActiveAdapter mActiveAdapter;
     ActiveImgAdapter mActiveImgAdapter;
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        mLvActive = (ListView) findViewById(R.id.lv_active);
+        ListView lvActive = (ListView) findViewById(R.id.lv_active);
         mLlActiveDetail = (LinearLayout) findViewById(R.id.ll_active_detail);
         mTvActiveName = (TextView) findViewById(R.id.tv_active_name);
         mTvActiveContent = (TextView) findViewById(R.id.tv_active_content);
-        mGvActiveImg = (GridView) findViewById(R.id.gv_active_img);
+        GridView gvActiveImg = (GridView) findViewById(R.id.gv_active_img);
 
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -50,10 +48,10 @@ public class ActiveActivity extends XActivity<PActive> implements AdapterView.On
         });
 
         mActiveAdapter = new ActiveAdapter(this);
-        mLvActive.setAdapter(mActiveAdapter);
-        mLvActive.setOnItemClickListener(this);
+        lvActive.setAdapter(mActiveAdapter);
+        lvActive.setOnItemClickListener(this);
         mActiveImgAdapter = new ActiveImgAdapter(this);
-        mGvActiveImg.setAdapter(mActiveImgAdapter);
+        gvActiveImg.setAdapter(mActiveImgAdapter);
 
         getP().findMarketForZD(this);
     }

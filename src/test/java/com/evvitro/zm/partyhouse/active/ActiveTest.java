@@ -1,7 +1,9 @@
 package com.evvitro.zm.partyhouse.active;
 
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evvitro.zm.partyhouse.R;
@@ -44,19 +46,21 @@ public class ActiveTest {
     @Test
     public void partiesListThenAPartysPictures() {
         ActiveActivity a = Robolectric.buildActivity(ActiveActivity.class).setup().get();
-        TestEnv.waitFor(() -> a.mLvActive.getCount() == 3);
-        View row = a.mActiveAdapter.getView(0, null, a.mLvActive);
+        ListView list = a.findViewById(R.id.lv_active);
+        GridView images = a.findViewById(R.id.gv_active_img);
+        TestEnv.waitFor(() -> list.getCount() == 3);
+        View row = a.mActiveAdapter.getView(0, null, list);
         assertEquals("01", text(row, R.id.tv_position));
         assertEquals("冬季生日派对", text(row, R.id.tv_title));
         assertEquals("2026/12/01 - 2026/12/31", text(row, R.id.tv_time));
         assertEquals(View.GONE, a.mLlActiveDetail.getVisibility());
 
-        a.mLvActive.performItemClick(row, 0, 0);
+        list.performItemClick(row, 0, 0);
         assertEquals(View.VISIBLE, a.mLlActiveDetail.getVisibility());
         assertEquals("生日场立减200元", a.mTvActiveContent.getText().toString());
-        assertEquals(2, a.mGvActiveImg.getCount());
+        assertEquals(2, images.getCount());
         assertEquals("active/2.png", a.mActiveImgAdapter.getItem(1));
-        TestEnv.waitFor(() -> a.mGvActiveImg.getChildCount() == 2
-                && ((ImageView) a.mGvActiveImg.getChildAt(1).findViewById(R.id.iv_item_active)).getDrawable() != null);
+        TestEnv.waitFor(() -> images.getChildCount() == 2
+                && ((ImageView) images.getChildAt(1).findViewById(R.id.iv_item_active)).getDrawable() != null);
     }
 }
