@@ -21,7 +21,7 @@ import static backend.Backend.s;
 class MemberRoutes {
 
     static final String[] MEMBER_KEYS = {"userName", "userPhone", "userSex", "userClass", "userBirthday",
-            "userProvince", "userCity", "userGradeBalance", "userTotalGrade", "userConsumeTimes"};
+            "userProvince", "userCity"};
 
     static void register(Backend b) {
         // 5: the marketing parties of the cities the user manages
