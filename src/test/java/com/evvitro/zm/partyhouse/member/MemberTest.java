@@ -31,7 +31,6 @@ import jsc.kit.wheel.dialog.ColumnWheelDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Members: find by phone (J-1), the member card (J-2), add a member (J-3). */
@@ -168,10 +167,9 @@ public class MemberTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) a.mCbeAddMemberPhone.findViewById(R.id.et_book_message)).setText("13912345678");
         finish(a);
-        AddMemberActivity added = a;
         TestEnv.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("该手机号已是会员", ShadowToast.getTextOfLatestToast());
-        assertFalse(added.isFinishing());
+        assertFalse(a.isFinishing());
         assertEquals(before, backend.arr("members").size());
     }
 }
