@@ -47,14 +47,8 @@ class PerformanceRoutes {
                 JsonObject u = e.getAsJsonObject();
                 if (!dep.isEmpty() && !s(u, "departmentId").equals(dep)) continue;
                 String userId = s(u, "userId");
-                JsonObject d = Backend.find(b.arr("departments"), "depId", s(u, "departmentId"));
                 JsonObject r = new JsonObject();
-                r.addProperty("userId", userId);
                 r.addProperty("realName", s(u, "realName"));
-                r.addProperty("dutDate", month);
-                r.addProperty("depId", s(u, "departmentId"));
-                r.addProperty("depName", s(d, "depName"));
-                r.addProperty("roleName", s(u, "userRole"));
                 score(r, "dutTarget", target(b, "userTargets", userId),
                         money(b, month, o -> s(o, "storeOrderRecommendId").equals(userId)));
                 rows.add(r);
@@ -76,12 +70,8 @@ class PerformanceRoutes {
                     ids.add(s(u, "userId"));
                 }
                 JsonObject r = new JsonObject();
-                r.addProperty("dtId", depId + "-" + month);
-                r.addProperty("dtDate", month);
-                r.addProperty("dtDepId", depId);
                 r.addProperty("depName", s(e.getAsJsonObject(), "depName"));
                 score(r, "dtTarget", target, money(b, month, o -> ids.contains(s(o, "storeOrderRecommendId"))));
-                r.remove("completenessDouble");
                 out.add(r);
             }
             return out;
@@ -128,12 +118,7 @@ class PerformanceRoutes {
                     if (p == null) continue;
                     JsonObject last = price(b, s(st, "storeId"), before);
                     JsonObject r = new JsonObject();
-                    r.addProperty("spId", s(st, "storeId") + "-" + month);
-                    r.addProperty("spStoreId", s(st, "storeId"));
-                    r.addProperty("spDate", month);
                     r.addProperty("storeName", s(st, "storeName"));
-                    r.addProperty("cityCode", cityCode);
-                    r.addProperty("cityName", s(city, "cityName"));
                     r.addProperty("spGalleryful", p.get("galleryful").getAsInt());
                     String[] names = {"WorkDaily", "WorkNight", "WorkAllDay", "FestivalDaily", "FestivalNight", "FestivalAllDay"};
                     for (int i = 0; i < names.length; i++) {
@@ -209,7 +194,7 @@ class PerformanceRoutes {
         return rows;
     }
 
-    /** {totalCount, list: page pageNo (from 1) of pageSize rows}. */
+    /** {list: page pageNo (from 1) of pageSize rows}. */
     private static JsonObject page(List<JsonObject> rows, Backend.Call c) throws Backend.Refusal {
         int no, size;
         try {
@@ -222,7 +207,6 @@ class PerformanceRoutes {
         JsonArray list = new JsonArray();
         for (int i = (no - 1) * size; i < Math.min(rows.size(), no * size); i++) list.add(rows.get(i));
         JsonObject o = new JsonObject();
-        o.addProperty("totalCount", rows.size());
         o.add("list", list);
         return o;
     }
