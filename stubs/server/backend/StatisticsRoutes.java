@@ -145,7 +145,7 @@ class StatisticsRoutes {
 
         // 34: income by channel: online (source 3 网络), store (source 1 门店), and the total
         b.route("statistics/getDepartmentRevenueProportion", c -> {
-            List<JsonObject> on = inRange(live(orders(b, scope(b, c))), days(c));
+            List<JsonObject> on = inRange(b, c);
             double total = sum(on, StatisticsRoutes::income);
             double line = sum(filter(on, x -> "3".equals(s(x, "storeOrderSource"))), StatisticsRoutes::income);
             double store = sum(filter(on, x -> "1".equals(s(x, "storeOrderSource"))), StatisticsRoutes::income);
@@ -162,7 +162,7 @@ class StatisticsRoutes {
         // and the goods sold with the order (beverages)
         b.route("statistics/getBettermentIncomeProportion", c -> {
             double[] parts = new double[4];
-            for (JsonObject x : inRange(live(orders(b, scope(b, c))), days(c))) {
+            for (JsonObject x : inRange(b, c)) {
                 for (JsonObject a : objects(x, "addPriceInfos")) {
                     String type = s(a, "addPriceType");
                     parts["2".equals(type) ? 0 : "1".equals(type) ? 1 : 2] += n(a, "addPriceMoney");
@@ -218,7 +218,7 @@ class StatisticsRoutes {
 
         // 37: income split into session, value-added and exit income
         b.route("statistics/getRevenueShareProportion", c -> {
-            List<JsonObject> on = inRange(live(orders(b, scope(b, c))), days(c));
+            List<JsonObject> on = inRange(b, c);
             double session = sum(on, x -> n(x, "storeOrderShouldMoney"));
             double added = sum(on, x -> n(x, "storeOrderAddPriceShouldMoney"));
             double exit = sum(on, StatisticsRoutes::exitIncome);
@@ -316,6 +316,11 @@ class StatisticsRoutes {
 
     static List<JsonObject> live(List<JsonObject> orders) {
         return filter(orders, x -> !"4".equals(status(x)));
+    }
+
+    /** The live orders of the stores asked for whose day is in the range asked. */
+    static List<JsonObject> inRange(Backend b, Backend.Call c) throws Backend.Refusal {
+        return inRange(live(orders(b, scope(b, c))), days(c));
     }
 
     static List<JsonObject> inRange(List<JsonObject> orders, List<LocalDate> days) {
