@@ -114,15 +114,16 @@ class StatisticsRoutes {
             List<JsonObject> stores = scope(b, c);
             List<JsonObject> all = orders(b, stores);
             List<LocalDate> days = days(c);
-            List<JsonObject> on = inRange(live(all), days);
+            List<JsonObject> booked = live(all);
+            List<JsonObject> on = inRange(booked, days);
             double volume = sum(on, StatisticsRoutes::income);
-            int sessions = occupancy(b, stores, days)[0];
+            int[] sessions = occupancy(b, stores, days);
             JsonObject o = new JsonObject();
             o.addProperty("sumVolumeOfTrade", fmt(volume));
             o.addProperty("storeCount", stores.size());
-            o.addProperty("reserveCount", sessions);
+            o.addProperty("reserveCount", sessions[0]);
             o.addProperty("averageVolumeOfTrade", fmt(stores.isEmpty() ? 0 : volume / stores.size()));
-            o.addProperty("occupancyRate", pct(sessions, 2.0 * stores.size() * days.size()));
+            o.addProperty("occupancyRate", pct(sessions[0], sessions[1]));
             o.addProperty("sumSessionIncome", fmt(sum(on, x -> n(x, "storeOrderShouldMoney"))));
             o.addProperty("sumAddPriceIncome", fmt(sum(on, x -> n(x, "storeOrderAddPriceShouldMoney"))));
             o.addProperty("otherIncome", fmt(sum(on, StatisticsRoutes::exitIncome)));
@@ -130,13 +131,13 @@ class StatisticsRoutes {
             o.addProperty("cancellationsreserveCount", inRange(filter(all, x -> "4".equals(status(x))), days).size());
             List<LocalDate> before = new ArrayList<>();
             for (LocalDate d : days) before.add(d.minusDays(days.size()));
-            double previous = sum(inRange(live(all), before), StatisticsRoutes::income);
+            double previous = sum(inRange(booked, before), StatisticsRoutes::income);
             o.addProperty("comparGrowthOnMovBase", previous == 0 ? "0%" : pct(volume - previous, previous));
             JsonArray last = new JsonArray();
             JsonArray now = new JsonArray();
             for (LocalDate d : days) {
-                last.add(volumeOn(live(all), d.minusMonths(1)));
-                now.add(volumeOn(live(all), d));
+                last.add(volumeOn(booked, d.minusMonths(1)));
+                now.add(volumeOn(booked, d));
             }
             o.add("lastMonth", last);
             o.add("thisMonth", now);
