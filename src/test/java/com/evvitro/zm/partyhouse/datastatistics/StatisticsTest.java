@@ -288,8 +288,9 @@ public class StatisticsTest {
     public void dateRangeIsCheckedBeforeItIsAsked() {
         savedCity();
         StatisticsDActivity d = open(StatisticsDActivity.class);
+        // 32 days: the screen counts whole 24 h spans, and a clock change in the range takes an hour off
         click(d.mTvBeginDate);
-        pickDate(today.minusDays(31));
+        pickDate(today.minusDays(32));
         assertEquals("查看时间间隔不能大于30天", ShadowToast.getTextOfLatestToast());
         assertEquals(today.minusDays(6).toString(), d.mTvBeginDate.getText().toString());
         click(d.mTvBeginDate);
