@@ -114,15 +114,16 @@ class StatisticsRoutes {
             List<JsonObject> stores = scope(b, c);
             List<JsonObject> all = orders(b, stores);
             List<LocalDate> days = days(c);
-            List<JsonObject> on = inRange(live(all), days);
+            List<JsonObject> booked = live(all);
+            List<JsonObject> on = inRange(booked, days);
             double volume = sum(on, StatisticsRoutes::income);
-            int sessions = occupancy(b, stores, days)[0];
+            int[] sessions = occupancy(b, stores, days);
             JsonObject o = new JsonObject();
             o.addProperty("sumVolumeOfTrade", fmt(volume));
             o.addProperty("storeCount", stores.size());
-            o.addProperty("reserveCount", sessions);
+            o.addProperty("reserveCount", sessions[0]);
             o.addProperty("averageVolumeOfTrade", fmt(stores.isEmpty() ? 0 : volume / stores.size()));
-            o.addProperty("occupancyRate", pct(sessions, 2.0 * stores.size() * days.size()));
+            o.addProperty("occupancyRate", pct(sessions[0], sessions[1]));
             o.addProperty("sumSessionIncome", fmt(sum(on, x -> n(x, "storeOrderShouldMoney"))));
             o.addProperty("sumAddPriceIncome", fmt(sum(on, x -> n(x, "storeOrderAddPriceShouldMoney"))));
             o.addProperty("otherIncome", fmt(sum(on, StatisticsRoutes::exitIncome)));
@@ -130,13 +131,13 @@ class StatisticsRoutes {
             o.addProperty("cancellationsreserveCount", inRange(filter(all, x -> "4".equals(status(x))), days).size());
             List<LocalDate> before = new ArrayList<>();
             for (LocalDate d : days) before.add(d.minusDays(days.size()));
-            double previous = sum(inRange(live(all), before), StatisticsRoutes::income);
+            double previous = sum(inRange(booked, before), StatisticsRoutes::income);
             o.addProperty("comparGrowthOnMovBase", previous == 0 ? "0%" : pct(volume - previous, previous));
             JsonArray last = new JsonArray();
             JsonArray now = new JsonArray();
             for (LocalDate d : days) {
-                last.add(volumeOn(live(all), d.minusMonths(1)));
-                now.add(volumeOn(live(all), d));
+                last.add(volumeOn(booked, d.minusMonths(1)));
+                now.add(volumeOn(booked, d));
             }
             o.add("lastMonth", last);
             o.add("thisMonth", now);
@@ -145,7 +146,7 @@ class StatisticsRoutes {
 
         // 34: income by channel: online (source 3 网络), store (source 1 门店), and the total
         b.route("statistics/getDepartmentRevenueProportion", c -> {
-            List<JsonObject> on = inRange(live(orders(b, scope(b, c))), days(c));
+            List<JsonObject> on = inRange(b, c);
             double total = sum(on, StatisticsRoutes::income);
             double line = sum(filter(on, x -> "3".equals(s(x, "storeOrderSource"))), StatisticsRoutes::income);
             double store = sum(filter(on, x -> "1".equals(s(x, "storeOrderSource"))), StatisticsRoutes::income);
@@ -162,7 +163,7 @@ class StatisticsRoutes {
         // and the goods sold with the order (beverages)
         b.route("statistics/getBettermentIncomeProportion", c -> {
             double[] parts = new double[4];
-            for (JsonObject x : inRange(live(orders(b, scope(b, c))), days(c))) {
+            for (JsonObject x : inRange(b, c)) {
                 for (JsonObject a : objects(x, "addPriceInfos")) {
                     String type = s(a, "addPriceType");
                     parts["2".equals(type) ? 0 : "1".equals(type) ? 1 : 2] += n(a, "addPriceMoney");
@@ -218,7 +219,7 @@ class StatisticsRoutes {
 
         // 37: income split into session, value-added and exit income
         b.route("statistics/getRevenueShareProportion", c -> {
-            List<JsonObject> on = inRange(live(orders(b, scope(b, c))), days(c));
+            List<JsonObject> on = inRange(b, c);
             double session = sum(on, x -> n(x, "storeOrderShouldMoney"));
             double added = sum(on, x -> n(x, "storeOrderAddPriceShouldMoney"));
             double exit = sum(on, StatisticsRoutes::exitIncome);
@@ -316,6 +317,11 @@ class StatisticsRoutes {
 
     static List<JsonObject> live(List<JsonObject> orders) {
         return filter(orders, x -> !"4".equals(status(x)));
+    }
+
+    /** The live orders of the stores asked for whose day is in the range asked. */
+    static List<JsonObject> inRange(Backend b, Backend.Call c) throws Backend.Refusal {
+        return inRange(live(orders(b, scope(b, c))), days(c));
     }
 
     static List<JsonObject> inRange(List<JsonObject> orders, List<LocalDate> days) {
