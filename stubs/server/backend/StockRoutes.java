@@ -72,58 +72,11 @@ class StockRoutes {
             return "";
         });
 
-        // 20: {stockOperationCreateTime "yyyy-MM", storeCity, storeId} -> the stock-in documents of the month;
-        //     {stockOperationCreateTime <a document's time>, storeCity, stockOperationOrderId <storeId>} -> its lines
-        b.route("stockRecord/ruStock", c -> {
-            boolean detail = c.body != null && c.body.has("stockOperationOrderId");
-            String storeId = detail ? c.str("stockOperationOrderId") : c.str("storeId");
-            JsonArray out = new JsonArray();
-            for (List<JsonObject> doc : documents(b, c, "ru", storeId)) {
-                BigDecimal all = BigDecimal.ZERO;
-                for (JsonObject line : doc) {
-                    JsonObject st = stock(b, line);
-                    BigDecimal money = dec(s(st, "storeStockPrice")).multiply(dec(s(line, "stockOperationChangeNumber")));
-                    all = all.add(money);
-                    if (!detail) continue;
-                    JsonObject o = new JsonObject();
-                    for (String k : new String[]{"storeStockName", "storeStockType", "storeStockUnit", "storeStockPrice"}) {
-                        o.addProperty(k, s(st, k));
-                    }
-                    o.addProperty("stockOperationChangeNumber", s(line, "stockOperationChangeNumber"));
-                    o.addProperty("storeStockAllMoney", plain(money));
-                    out.add(o);
-                }
-                if (!detail) out.add(summary(b, doc.get(0), all));
-            }
-            return out;
-        });
-
-        // 22: as 20, for the stock-take documents; money = price x (counted - before), negative = loss
-        b.route("stockRecord/panStock", c -> {
-            boolean detail = c.body != null && c.body.has("stockOperationOrderId");
-            String storeId = detail ? c.str("stockOperationOrderId") : c.str("storeId");
-            JsonArray out = new JsonArray();
-            for (List<JsonObject> doc : documents(b, c, "pd", storeId)) {
-                BigDecimal all = BigDecimal.ZERO;
-                for (JsonObject line : doc) {
-                    JsonObject st = stock(b, line);
-                    BigDecimal diff = dec(s(line, "stockOperationChangeNumber")).subtract(dec(s(line, "stockOperationChangeBeforeNumber")));
-                    BigDecimal money = dec(s(st, "storeStockPrice")).multiply(diff);
-                    all = all.add(money);
-                    if (!detail) continue;
-                    JsonObject o = new JsonObject();
-                    for (String k : new String[]{"storeStockName", "storeStockUnit", "storeStockPrice"}) {
-                        o.addProperty(k, s(st, k));
-                    }
-                    o.addProperty("stockOperationChangeBeforeNumber", s(line, "stockOperationChangeBeforeNumber"));
-                    o.addProperty("stockOperationChangeNumber", s(line, "stockOperationChangeNumber"));
-                    o.addProperty("storeStockAllMoney", plain(money));
-                    out.add(o);
-                }
-                if (!detail) out.add(summary(b, doc.get(0), all));
-            }
-            return out;
-        });
+        // 20 (stock-in), 22 (stock-take): {stockOperationCreateTime "yyyy-MM", storeCity, storeId} -> the documents
+        //     of the month; {stockOperationCreateTime <a document's time>, storeCity, stockOperationOrderId <storeId>}
+        //     -> its lines
+        b.route("stockRecord/ruStock", c -> records(b, c, "ru"));
+        b.route("stockRecord/panStock", c -> records(b, c, "pd"));
 
         // 21: {stockOperationCreateTime "yyyy-MM", storeCity, storeId} -> the store's bookings of the month that
         //     took stock; with stockOperationOrderId <storeOrderId> -> that booking's stock lines
@@ -141,7 +94,7 @@ class StockRoutes {
                 BigDecimal all = BigDecimal.ZERO;
                 for (JsonElement e : records) {
                     JsonObject line = e.getAsJsonObject();
-                    JsonObject st = Backend.find(b.arr("stock"), "storeStockId", s(line, "stockOperationStockId"));
+                    JsonObject st = stock(b, line);
                     String price = s(line, "stockOperationPricereducedPrice").isEmpty() ? s(st, "storeStockSellPrice")
                             : s(line, "stockOperationPricereducedPrice");
                     all = all.add(dec(price).multiply(dec(s(line, "stockOperationChangeNumber"))));
@@ -169,6 +122,34 @@ class StockRoutes {
             }
             return out;
         });
+    }
+
+    /** Summary or detail rows of the documents; money = price x change, for a stock-take counted - before (negative = loss). */
+    private static JsonArray records(Backend b, Backend.Call c, String type) throws Backend.Refusal {
+        boolean detail = c.body != null && c.body.has("stockOperationOrderId");
+        String storeId = detail ? c.str("stockOperationOrderId") : c.str("storeId");
+        JsonArray out = new JsonArray();
+        for (List<JsonObject> doc : documents(b, c, type, storeId)) {
+            BigDecimal all = BigDecimal.ZERO;
+            for (JsonObject line : doc) {
+                JsonObject st = stock(b, line);
+                BigDecimal change = dec(s(line, "stockOperationChangeNumber"));
+                if (type.equals("pd")) change = change.subtract(dec(s(line, "stockOperationChangeBeforeNumber")));
+                BigDecimal money = dec(s(st, "storeStockPrice")).multiply(change);
+                all = all.add(money);
+                if (!detail) continue;
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"storeStockName", "storeStockType", "storeStockUnit", "storeStockPrice"}) {
+                    o.addProperty(k, s(st, k));
+                }
+                o.addProperty("stockOperationChangeBeforeNumber", s(line, "stockOperationChangeBeforeNumber"));
+                o.addProperty("stockOperationChangeNumber", s(line, "stockOperationChangeNumber"));
+                o.addProperty("storeStockAllMoney", plain(money));
+                out.add(o);
+            }
+            if (!detail) out.add(summary(b, doc.get(0), all));
+        }
+        return out;
     }
 
     /** The store must exist and lie in a city the user manages. */
