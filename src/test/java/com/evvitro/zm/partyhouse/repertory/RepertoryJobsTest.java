@@ -86,7 +86,7 @@ public class RepertoryJobsTest {
         Screen.click(button);
         TestEnv.waitFor(() -> "60".equals(cell(list, 0, R.id.tv_repertory_num)));
         assertEquals("150.00", cell(list, 0, R.id.tv_repertory_volume));
-        assertEquals("60", stock("1"));
+        assertEquals("60", stock(backend, "1"));
         assertEquals(1, backend.arr("stockRecords").size());
     }
 
@@ -105,13 +105,13 @@ public class RepertoryJobsTest {
         ((EditText) list.getChildAt(2).findViewById(R.id.tv_repertory_volume)).setText("8");
         Screen.click(button);
         TestEnv.waitFor(() -> "40".equals(cell(list, 0, R.id.tv_repertory_num)));
-        assertEquals("60", stock("2"));
-        assertEquals("8", stock("3"));
+        assertEquals("60", stock(backend, "2"));
+        assertEquals("8", stock(backend, "3"));
     }
 
     @Test
     public void stockInRecordsWithDetail() throws Exception {
-        post("storeStock/stockR", "[{stockId:'1',stockNumber:'12'},{stockId:'3',stockNumber:'5'}]");
+        post(backend, "storeStock/stockR", "[{stockId:'1',stockNumber:'12'},{stockId:'3',stockNumber:'5'}]");
         View page = new Screen().page(1, 0);
         Screen.pickStore(page, 0);
         ListView list = Screen.list(page, R.id.nlv_repertory);
@@ -153,7 +153,7 @@ public class RepertoryJobsTest {
 
     @Test
     public void stockTakeRecordsWithDetail() throws Exception {
-        post("storeStock/stocPD", "[{stockId:'1',stockNumber:'40'},{stockId:'2',stockNumber:'60'},{stockId:'3',stockNumber:'8'}]");
+        post(backend, "storeStock/stocPD", "[{stockId:'1',stockNumber:'40'},{stockId:'2',stockNumber:'60'},{stockId:'3',stockNumber:'8'}]");
         View page = new Screen().page(1, 2);
         Screen.pickStore(page, 0);
         ListView list = Screen.list(page, R.id.nlv_repertory);
@@ -169,11 +169,11 @@ public class RepertoryJobsTest {
         assertEquals("总价：388.00元", text(page, R.id.btn_repertory_child_total));
     }
 
-    private String stock(String stockId) {
+    static String stock(Backend backend, String stockId) {
         return Backend.s(Backend.find(backend.arr("stock"), "storeStockId", stockId), "storeStockNumber");
     }
 
-    private void post(String path, String json) throws Backend.Refusal {
+    static void post(Backend backend, String path, String json) throws Backend.Refusal {
         backend.ask(App.getApp().getToken(), path, JsonParser.parseString(json));
     }
 

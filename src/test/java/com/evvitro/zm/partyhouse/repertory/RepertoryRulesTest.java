@@ -7,10 +7,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.evvitro.zm.partyhouse.App;
 import com.evvitro.zm.partyhouse.R;
 import com.evvitro.zm.partyhouse.TestEnv;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +22,8 @@ import java.util.Calendar;
 
 import backend.Backend;
 
+import static com.evvitro.zm.partyhouse.repertory.RepertoryJobsTest.post;
+import static com.evvitro.zm.partyhouse.repertory.RepertoryJobsTest.stock;
 import static com.evvitro.zm.partyhouse.repertory.RepertoryJobsTest.text;
 import static com.evvitro.zm.partyhouse.repertory.Screen.cell;
 import static org.junit.Assert.assertEquals;
@@ -94,7 +94,7 @@ public class RepertoryRulesTest {
             Screen.click(button);
             assertFalse(start.equals(button.getText().toString()));
         }
-        assertEquals("48", Backend.s(Backend.find(backend.arr("stock"), "storeStockId", "1"), "storeStockNumber"));
+        assertEquals("48", stock(backend, "1"));
         assertEquals(0, backend.arr("stockRecords").size());
     }
 
@@ -132,7 +132,7 @@ public class RepertoryRulesTest {
 
     @Test
     public void pickingTheMonthAgainLeavesAnOpenRecord() throws Exception {
-        backend.ask(App.getApp().getToken(), "storeStock/stockR", JsonParser.parseString("[{stockId:'1',stockNumber:'2'}]"));
+        post(backend, "storeStock/stockR", "[{stockId:'1',stockNumber:'2'}]");
         View page = new Screen().page(1, 0);
         Screen.pickStore(page, 0);
         int month = Calendar.getInstance().get(Calendar.MONTH);

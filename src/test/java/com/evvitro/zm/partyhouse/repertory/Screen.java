@@ -14,9 +14,6 @@ import com.evvitro.zm.partyhouse.TestEnv;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.shadows.ShadowDialog;
 
 import jsc.kit.wheel.dialog.ColumnWheelDialog;
@@ -27,15 +24,6 @@ class Screen {
     final RepertoryManagerActivity activity;
 
     Screen() {
-        // ButterKnife drops a click until the main looper has run once after the last one, and keeps
-        // that in a static flag, which a test that ends right after a click leaves set
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         activity = Robolectric.buildActivity(RepertoryManagerActivity.class).setup().get();
     }
 
