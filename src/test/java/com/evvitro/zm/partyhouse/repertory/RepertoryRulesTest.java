@@ -134,9 +134,10 @@ public class RepertoryRulesTest {
     public void pickingTheMonthAgainLeavesAnOpenRecord() throws Exception {
         post(backend, "storeStock/stockR", "[{stockId:'1',stockNumber:'2'}]");
         View page = new Screen().page(1, 0);
-        Screen.pickStore(page, 0);
+        // the month first, so that only the store's pick loads the list
         int month = Calendar.getInstance().get(Calendar.MONTH);
         Screen.pick(page, R.id.tv_repertory_month, month);
+        Screen.pickStore(page, 0);
         ListView list = Screen.list(page, R.id.nlv_repertory);
         Screen.waitRows(list, 1);
         list.performItemClick(list.getChildAt(0), 0, 0);
