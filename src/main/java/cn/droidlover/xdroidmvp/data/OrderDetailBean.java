@@ -1,5 +1,10 @@
 package cn.droidlover.xdroidmvp.data;
 
+import com.evvitro.zm.partyhouse.bookOrderBean.AddPriceInfos;
+import com.evvitro.zm.partyhouse.bookOrderBean.MarketIdOrders;
+import com.evvitro.zm.partyhouse.bookOrderBean.OrderDetailActiveBean;
+import com.evvitro.zm.partyhouse.bookOrderBean.OrderDetailStockBean;
+import com.evvitro.zm.partyhouse.bookOrderBean.OrderIdReserves;
 import com.evvitro.zm.partyhouse.bookOrderBean.StoreFinishInfo;
 import com.evvitro.zm.partyhouse.bookOrderBean.TicketRecords;
 
@@ -186,288 +191,20 @@ public class OrderDetailBean {
         return stockOperationRecord;
     }
 
-    public static class AddPriceInfosBean {
+    // The list items are the bookOrderBean types, under the names the callers use.
 
-        private String addPriceType;
-        private String addPriceDetail;
-        private String addPriceMoney;
-        private String addPriceRecommendId;
-        private String addPriceRecommendName;
-        private String addPriceActivityName;
-
-        public String getAddPriceType() {
-            return addPriceType;
-        }
-
-        public String getAddPriceDetail() {
-            return addPriceDetail;
-        }
-
-        public String getAddPriceMoney() {
-            return addPriceMoney;
-        }
-
-        public String getAddPriceRecommendId() {
-            return addPriceRecommendId;
-        }
-
-        public String getAddPriceRecommendName() {
-            return addPriceRecommendName;
-        }
-
-        public String getAddPriceActivityName() {
-            return addPriceActivityName;
-        }
+    public static class AddPriceInfosBean extends AddPriceInfos {
     }
 
-    public static class MarketIdOrdersBean {
-
-        private String marketId;
-        private String discountMoney;
-
-        public String getMarketId() {
-            return marketId;
-        }
-
-        public String getDiscountMoney() {
-            return discountMoney;
-        }
+    public static class MarketIdOrdersBean extends MarketIdOrders {
     }
 
-    public static class MarketingPartysBean {
-
-        private String marketingPartyId;
-        private String marketingPartyName;
-        private String marketingPartyBeginTime;
-        private String marketingPartyEndTime;
-        private String marketingPartyType;
-        private String marketingPartyContent;
-        private String marketingPartyArea;
-        private String marketingPartyImage;
-        private String marketingPartyOperatorId;
-        private String marketingPartyCreateTime;
-        private String marketingPartyUpdateTime;
-        private String marketingPartyPlan;
-        private String marketingProvince;
-        private String marketingCity;
-        private String marketingDistrict;
-
-        public String getMarketingPartyId() {
-            return marketingPartyId;
-        }
-
-        public String getMarketingPartyName() {
-            return marketingPartyName;
-        }
-
-        public String getMarketingPartyBeginTime() {
-            return marketingPartyBeginTime;
-        }
-
-        public String getMarketingPartyEndTime() {
-            return marketingPartyEndTime;
-        }
-
-        public String getMarketingPartyType() {
-            return marketingPartyType;
-        }
-
-        public String getMarketingPartyContent() {
-            return marketingPartyContent;
-        }
-
-        public String getMarketingPartyArea() {
-            return marketingPartyArea;
-        }
-
-        public String getMarketingPartyImage() {
-            return marketingPartyImage;
-        }
-
-        public String getMarketingPartyOperatorId() {
-            return marketingPartyOperatorId;
-        }
-
-        public String getMarketingPartyCreateTime() {
-            return marketingPartyCreateTime;
-        }
-
-        public String getMarketingPartyUpdateTime() {
-            return marketingPartyUpdateTime;
-        }
-
-        public String getMarketingPartyPlan() {
-            return marketingPartyPlan;
-        }
-
-        public String getMarketingProvince() {
-            return marketingProvince;
-        }
-
-        public String getMarketingCity() {
-            return marketingCity;
-        }
-
-        public String getMarketingDistrict() {
-            return marketingDistrict;
-        }
+    public static class MarketingPartysBean extends OrderDetailActiveBean {
     }
 
-    public static class OrderIdReservesBean {
-
-        private String storeOrderCcId;
-        private String storeOrderReserveTime;
-
-        public String getStoreOrderCcId() {
-            return storeOrderCcId;
-        }
-
-        public String getStoreOrderReserveTime() {
-            return storeOrderReserveTime;
-        }
+    public static class OrderIdReservesBean extends OrderIdReserves {
     }
 
-    public static class StockOperationRecordBean {
-
-        private String storeStockId;
-        private String storeStockStoreId;
-        private String storeStockName;
-        private String storeStockType;
-        private String storeStockUnit;
-        private String storeStockNumber;
-        private String storeStockPrice;
-        private String storeStockAllMoney;
-        private String storeStockSellPrice;
-        private String storeStockWarningNumber;
-        private String storeStockUpdateTime;
-        private String storeStockCteateTime;
-        private String storeStockKey;
-        private String storeStockSellNumber;
-        private String storeGeneralOperatorId;
-        private String stockOperationStockId;
-        private String stockOperationId;
-        private String stockOperationType;
-        private String stockOperationOperatorId;
-        private String stockOperationChangeNumber;
-        private String stockOperationChangeBeforeNumber;
-        private String stockOperationChangeAfterNumber;
-        private String stockOperationPricereducedPrice;
-        private String stockOperationActualMoney;
-        private String stockOperationOrderId;
-        private String stockOperationUpdateTime;
-        private String stockOperationCreateTime;
-        private String stockOperationIsTrue;
-
-        public String getStoreStockId() {
-            return storeStockId;
-        }
-
-        public String getStoreStockStoreId() {
-            return storeStockStoreId;
-        }
-
-        public String getStoreStockName() {
-            return storeStockName;
-        }
-
-        public String getStoreStockType() {
-            return storeStockType;
-        }
-
-        public String getStoreStockUnit() {
-            return storeStockUnit;
-        }
-
-        public String getStoreStockNumber() {
-            return storeStockNumber;
-        }
-
-        public String getStoreStockPrice() {
-            return storeStockPrice;
-        }
-
-        public String getStoreStockAllMoney() {
-            return storeStockAllMoney;
-        }
-
-        public String getStoreStockSellPrice() {
-            return storeStockSellPrice;
-        }
-
-        public String getStoreStockWarningNumber() {
-            return storeStockWarningNumber;
-        }
-
-        public String getStoreStockUpdateTime() {
-            return storeStockUpdateTime;
-        }
-
-        public String getStoreStockCteateTime() {
-            return storeStockCteateTime;
-        }
-
-        public String getStoreStockKey() {
-            return storeStockKey;
-        }
-
-        public String getStoreStockSellNumber() {
-            return storeStockSellNumber;
-        }
-
-        public String getStoreGeneralOperatorId() {
-            return storeGeneralOperatorId;
-        }
-
-        public String getStockOperationStockId() {
-            return stockOperationStockId;
-        }
-
-        public String getStockOperationId() {
-            return stockOperationId;
-        }
-
-        public String getStockOperationType() {
-            return stockOperationType;
-        }
-
-        public String getStockOperationOperatorId() {
-            return stockOperationOperatorId;
-        }
-
-        public String getStockOperationChangeNumber() {
-            return stockOperationChangeNumber;
-        }
-
-        public String getStockOperationChangeBeforeNumber() {
-            return stockOperationChangeBeforeNumber;
-        }
-
-        public String getStockOperationChangeAfterNumber() {
-            return stockOperationChangeAfterNumber;
-        }
-
-        public String getStockOperationPricereducedPrice() {
-            return stockOperationPricereducedPrice;
-        }
-
-        public String getStockOperationActualMoney() {
-            return stockOperationActualMoney;
-        }
-
-        public String getStockOperationOrderId() {
-            return stockOperationOrderId;
-        }
-
-        public String getStockOperationUpdateTime() {
-            return stockOperationUpdateTime;
-        }
-
-        public String getStockOperationCreateTime() {
-            return stockOperationCreateTime;
-        }
-
-        public String getStockOperationIsTrue() {
-            return stockOperationIsTrue;
-        }
+    public static class StockOperationRecordBean extends OrderDetailStockBean {
     }
 }
