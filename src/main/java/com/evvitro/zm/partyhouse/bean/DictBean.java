@@ -38,6 +38,9 @@ public class DictBean {
                 '}';
     }
 
+    /**
+     * 字典项（id、名称、值）；下面几类字典项都是这一种
+     */
     public static class OrderSourceBean {
 
         private String dictId;
@@ -78,127 +81,15 @@ public class DictBean {
         }
     }
 
-    public static class OrderTypeBean {
-
-        private String dictId;
-        private String dictName;
-        private String dictValue;
-
-        public String getDictId() {
-            return dictId;
-        }
-
-        public void setDictId(String dictId) {
-            this.dictId = dictId;
-        }
-
-        public String getDictName() {
-            return dictName;
-        }
-
-        public void setDictName(String dictName) {
-            this.dictName = dictName;
-        }
-
-        public String getDictValue() {
-            return dictValue;
-        }
-
-        public void setDictValue(String dictValue) {
-            this.dictValue = dictValue;
-        }
+    public static class OrderTypeBean extends OrderSourceBean {
     }
 
-    public static class AcceptMoneyTypeBean {
-
-        private String dictId;
-        private String dictName;
-        private String dictValue;
-
-        public String getDictId() {
-            return dictId;
-        }
-
-        public void setDictId(String dictId) {
-            this.dictId = dictId;
-        }
-
-        public String getDictName() {
-            return dictName;
-        }
-
-        public void setDictName(String dictName) {
-            this.dictName = dictName;
-        }
-
-        public String getDictValue() {
-            return dictValue;
-        }
-
-        public void setDictValue(String dictValue) {
-            this.dictValue = dictValue;
-        }
+    public static class AcceptMoneyTypeBean extends OrderSourceBean {
     }
 
-    public static class AddPriceServiceBean {
-
-        private String dictId;
-        private String dictName;
-        private String dictValue;
-
-        public String getDictId() {
-            return dictId;
-        }
-
-        public void setDictId(String dictId) {
-            this.dictId = dictId;
-        }
-
-        public String getDictName() {
-            return dictName;
-        }
-
-        public void setDictName(String dictName) {
-            this.dictName = dictName;
-        }
-
-        public String getDictValue() {
-            return dictValue;
-        }
-
-        public void setDictValue(String dictValue) {
-            this.dictValue = dictValue;
-        }
+    public static class AddPriceServiceBean extends OrderSourceBean {
     }
 
-    public static class StoreStockTypeBean {
-
-        private String dictId;
-        private String dictName;
-        private String dictValue;
-
-        public String getDictId() {
-            return dictId;
-        }
-
-        public void setDictId(String dictId) {
-            this.dictId = dictId;
-        }
-
-        public String getDictName() {
-            return dictName;
-        }
-
-        public void setDictName(String dictName) {
-            this.dictName = dictName;
-        }
-
-        public String getDictValue() {
-            return dictValue;
-        }
-
-        public void setDictValue(String dictValue) {
-            this.dictValue = dictValue;
-        }
+    public static class StoreStockTypeBean extends OrderSourceBean {
     }
 }
