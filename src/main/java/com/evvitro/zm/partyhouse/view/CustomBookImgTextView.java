@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,9 +44,9 @@ public class CustomBookImgTextView extends LinearLayout {
         tvRightRes = ta.getResourceId(3, 0);
         titleContent = ta.getString(2);
         content = ta.getString(1);
-        // 15sp is the fallback when the attribute is absent; both are in pixels.
-        tvSize = ta.getDimensionPixelSize(4, Math.round(TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics())));
+        // 15 is the fallback when the attribute is absent; the value is then passed to
+        // setTextSize(float), which treats it as sp.
+        tvSize = ta.getDimensionPixelSize(4, 15);
         ta.recycle();
     }
 
@@ -85,8 +84,8 @@ public class CustomBookImgTextView extends LinearLayout {
      * 设置字体大小
      */
     public void setTvSize(float size) {
-        mTvBookTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-        mTvBookChoose.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        mTvBookTitle.setTextSize(size);
+        mTvBookChoose.setTextSize(size);
     }
 
     /**
