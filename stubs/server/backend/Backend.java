@@ -279,11 +279,6 @@ public class Backend {
         return String.valueOf(max + 1);
     }
 
-    /** "yyyy-MM-dd" of today. */
-    public static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
     /** "yyyy-MM-dd HH:mm:ss" of now. */
     public static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
@@ -323,14 +318,6 @@ public class Backend {
         JsonObject c = city(cityCode);
         if (c != null) for (JsonElement d : c.getAsJsonArray("districts")) list.add(d.getAsJsonObject());
         return list;
-    }
-
-    public JsonObject district(String districtCode) {
-        for (JsonObject c : cities()) {
-            JsonObject d = find(c.getAsJsonArray("districts"), "managementSDistrictCode", districtCode);
-            if (d != null) return d;
-        }
-        return null;
     }
 
     /**
