@@ -1,6 +1,7 @@
 package com.evvitro.zm.partyhouse;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -44,6 +45,12 @@ public class TestEnv {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Clicks and runs what the click posted. */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until done (answers come back through runOnUiThread), at most 10 s. */

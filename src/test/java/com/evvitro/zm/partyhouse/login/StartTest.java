@@ -53,6 +53,7 @@ import cn.droidlover.xdroidmvp.sharedpreference.SharedPreferencesHelper;
 import cn.droidlover.xdroidmvp.sharedpreference.SharedPreferencesKey;
 import jsc.kit.wheel.dialog.ColumnWheelDialog;
 
+import static com.evvitro.zm.partyhouse.TestEnv.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,11 +96,6 @@ public class StartTest {
     <T extends Activity> T open(Intent intent, Class<T> type) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     String text(Activity a, int id) {
