@@ -18,17 +18,6 @@ public class StoreListByCBean {
         return storeList;
     }
 
-    public static class StoreListBean {
-
-        private String storeId;
-        private String storeName;
-
-        public String getStoreId() {
-            return storeId;
-        }
-
-        public String getStoreName() {
-            return storeName;
-        }
+    public static class StoreListBean extends SysStoreBean {
     }
 }
