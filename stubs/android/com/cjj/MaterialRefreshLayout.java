@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 public class MaterialRefreshLayout extends FrameLayout {
 
     private MaterialRefreshListener listener;
-    private int waveColor;
     private boolean loadMore;
     private boolean refreshing;
     private boolean loadingMore;
@@ -21,12 +20,8 @@ public class MaterialRefreshLayout extends FrameLayout {
         this.listener = listener;
     }
 
+    /** This stand-in draws no wave. */
     public void setWaveColor(int color) {
-        waveColor = color;
-    }
-
-    public int getWaveColor() {
-        return waveColor;
     }
 
     public void setLoadMore(boolean loadMore) {

@@ -121,10 +121,6 @@ public class ConvenientBanner<T> extends FrameLayout {
         pageShown(page);
     }
 
-    public int getCurrentItem() {
-        return current;
-    }
-
     private void pageShown(int page) {
         if (page == current) {
             return;

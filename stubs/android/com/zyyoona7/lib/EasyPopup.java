@@ -56,8 +56,4 @@ public class EasyPopup {
     public void dismiss() {
         popupWindow.dismiss();
     }
-
-    public boolean isShowing() {
-        return popupWindow.isShowing();
-    }
 }

@@ -55,10 +55,6 @@ public class WheelView extends ListView {
         }
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     /** The selected item, or null when the wheel has no items. */
     public WheelItem getSelectedItem() {
         return items.length == 0 ? null : items[selectedIndex];
