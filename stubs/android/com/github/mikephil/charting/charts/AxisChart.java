@@ -1,4 +1,4 @@
-// Stand-in for a chart with axes (shared by line, bar and combined charts): a Chart with an x axis, a left and a right y axis, a viewport and touch/drawing settings.
+// Stand-in for a chart with axes (shared by line, bar and combined charts): a Chart with an x axis, a left and a right y axis and a viewport; it takes touch and drawing settings.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -11,8 +11,8 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 public class AxisChart<D> extends Chart<D> {
 
     private final XAxis xAxis = new XAxis();
-    private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
 
     public AxisChart(Context context, AttributeSet attrs) {
@@ -36,54 +36,41 @@ public class AxisChart<D> extends Chart<D> {
     }
 
     public void setDrawGridBackground(boolean draw) {
-        keep("drawGridBackground", draw);
     }
 
     public void setDrawBarShadow(boolean draw) {
-        keep("drawBarShadow", draw);
     }
 
     public void setDrawBorders(boolean draw) {
-        keep("drawBorders", draw);
     }
 
     public void setBorderColor(int color) {
-        keep("borderColor", color);
     }
 
     public void setHighlightFullBarEnabled(boolean enabled) {
-        keep("highlightFullBarEnabled", enabled);
     }
 
     public void setTouchEnabled(boolean enabled) {
-        keep("touchEnabled", enabled);
     }
 
     public void setDragEnabled(boolean enabled) {
-        keep("dragEnabled", enabled);
     }
 
     public void setDragDecelerationEnabled(boolean enabled) {
-        keep("dragDecelerationEnabled", enabled);
     }
 
     public void setScaleEnabled(boolean enabled) {
-        keep("scaleEnabled", enabled);
     }
 
     public void setScaleXEnabled(boolean enabled) {
-        keep("scaleXEnabled", enabled);
     }
 
     public void setScaleYEnabled(boolean enabled) {
-        keep("scaleYEnabled", enabled);
     }
 
     public void setPinchZoom(boolean enabled) {
-        keep("pinchZoom", enabled);
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        keep("doubleTapToZoomEnabled", enabled);
     }
 }

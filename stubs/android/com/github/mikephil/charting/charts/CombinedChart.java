@@ -1,4 +1,4 @@
-// Stand-in for the chart library's combined chart: an AxisChart holding CombinedData (bars and a line) and the order they are drawn in.
+// Stand-in for the chart library's combined chart: an AxisChart holding CombinedData (bars and a line).
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -12,17 +12,10 @@ public class CombinedChart extends AxisChart<CombinedData> {
         BAR, LINE
     }
 
-    private DrawOrder[] drawOrder = {DrawOrder.BAR, DrawOrder.LINE};
-
     public CombinedChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setDrawOrder(DrawOrder[] order) {
-        drawOrder = order;
-    }
-
-    public DrawOrder[] getDrawOrder() {
-        return drawOrder;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the chart library's legend: its key form, alignment and the custom entries it is given.
+// Stand-in for the chart library's legend: keeps the custom entries it is given and takes its form and alignment.
 package com.github.mikephil.charting.components;
 
 import java.util.ArrayList;
@@ -18,23 +18,15 @@ public class Legend extends ChartComponent {
         BOTTOM
     }
 
-    private LegendForm form = LegendForm.SQUARE;
     private List<LegendEntry> entries = new ArrayList<>();
 
     public void setForm(LegendForm form) {
-        this.form = form;
-    }
-
-    public LegendForm getForm() {
-        return form;
     }
 
     public void setHorizontalAlignment(LegendHorizontalAlignment alignment) {
-        keep("horizontalAlignment", alignment);
     }
 
     public void setVerticalAlignment(LegendVerticalAlignment alignment) {
-        keep("verticalAlignment", alignment);
     }
 
     /** The legend shows these entries instead of the data sets' labels. */

@@ -6,14 +6,4 @@ public class YAxis extends Axis {
     public enum AxisDependency {
         LEFT, RIGHT
     }
-
-    private final AxisDependency side;
-
-    public YAxis(AxisDependency side) {
-        this.side = side;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return side;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a chart's data (shared by line, bar and pie data): its data sets, with value settings that apply to the sets it holds.
+// Stand-in for a chart's data (shared by line, bar and pie data): its data sets; it takes value text settings.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -22,28 +22,15 @@ public class ChartData<S extends DataSet<?>> {
         return dataSets;
     }
 
-    /** Sets the formatter of every set held now (not of sets added later). */
     public void setValueFormatter(ValueFormatter formatter) {
-        for (S set : dataSets) {
-            set.setValueFormatter(formatter);
-        }
     }
 
     public void setValueTextColor(int color) {
-        for (S set : dataSets) {
-            set.setValueTextColor(color);
-        }
     }
 
     public void setValueTextSize(float size) {
-        for (S set : dataSets) {
-            set.setValueTextSize(size);
-        }
     }
 
     public void setDrawValues(boolean draw) {
-        for (S set : dataSets) {
-            set.setDrawValues(draw);
-        }
     }
 }

@@ -1,23 +1,12 @@
-// Stand-in for the chart library's data point: an x position and a y value.
+// Stand-in for the chart library's data point: its y value (its x position is not drawn).
 package com.github.mikephil.charting.data;
 
 public class Entry {
 
-    private float x;
     private final float y;
 
     public Entry(float x, float y) {
-        this.x = x;
         this.y = y;
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    /** Moves the point along x (bar grouping does this). */
-    public void setX(float x) {
-        this.x = x;
     }
 
     public float getY() {

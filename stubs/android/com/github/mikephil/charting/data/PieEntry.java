@@ -1,20 +1,9 @@
-// Stand-in for the chart library's pie slice: a value (kept as the Entry's y) with a label.
+// Stand-in for the chart library's pie slice: a value kept as the Entry's y (its label is not drawn).
 package com.github.mikephil.charting.data;
 
 public class PieEntry extends Entry {
 
-    private final String label;
-
     public PieEntry(float value, String label) {
         super(0f, value);
-        this.label = label;
-    }
-
-    public float getValue() {
-        return getY();
-    }
-
-    public String getLabel() {
-        return label;
     }
 }
