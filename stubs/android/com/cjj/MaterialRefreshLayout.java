@@ -1,4 +1,4 @@
-// Stand-in for the pull-to-refresh library's layout: a FrameLayout around the list whose pullDown()/pullUp() call the listener (pull up only with load-more on) until finishRefresh()/finishRefreshLoadMore().
+// Stand-in for the pull-to-refresh library's layout: pullDown()/pullUp() call the listener until finishRefresh()/finishRefreshLoadMore().
 package com.cjj;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the banner library's ConvenientBanner: pages its items through a horizontal, snapping RecyclerView of holders, marks the current page in a row of indicator dots, and reports each newly selected page.
+// Stand-in for the banner library's ConvenientBanner: swipeable pages of holders with indicator dots; reports each newly shown page.
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the tab-strip library's SlidingTabLayout: one clickable tab per title that switches the ViewPager's page, and the tab of the pager's current page marked selected.
+// Stand-in for the tab-strip library's SlidingTabLayout: one tab per title that turns the ViewPager to its page, marked while it shows.
 package com.flyco.tablayout;
 
 import android.content.Context;

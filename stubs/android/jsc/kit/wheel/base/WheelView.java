@@ -1,4 +1,4 @@
-// Stand-in for the wheel-picker library's wheel: one column of WheelItems shown as a single-choice list that keeps its selected index and reports each change.
+// Stand-in for the wheel-picker library's wheel: a single-choice list of WheelItems that reports each change of its selection.
 package jsc.kit.wheel.base;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for a chart with axes (shared by line, bar and combined charts): a Chart with an x axis, a left and a right y axis and a viewport; it takes touch and drawing settings.
+// Stand-in for a chart with axes (shared by line, bar and combined charts): a Chart with an x, a left and a right axis and a viewport.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
