@@ -1,4 +1,4 @@
-// Stand-in for the pull-to-refresh library's layout: a FrameLayout around the list whose pullDown()/pullUp() call the listener (pull up only with load-more on) until finishRefresh()/finishRefreshLoadMore().
+// Stand-in for the pull-to-refresh library's layout: pullDown()/pullUp() call the listener until finishRefresh()/finishRefreshLoadMore().
 package com.cjj;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 public class MaterialRefreshLayout extends FrameLayout {
 
     private MaterialRefreshListener listener;
-    private int waveColor;
     private boolean loadMore;
     private boolean refreshing;
     private boolean loadingMore;
@@ -21,12 +20,8 @@ public class MaterialRefreshLayout extends FrameLayout {
         this.listener = listener;
     }
 
+    /** This stand-in draws no wave. */
     public void setWaveColor(int color) {
-        waveColor = color;
-    }
-
-    public int getWaveColor() {
-        return waveColor;
     }
 
     public void setLoadMore(boolean loadMore) {
