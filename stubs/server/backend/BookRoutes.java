@@ -35,7 +35,7 @@ class BookRoutes {
                 String day = d.toString();
                 rows.add(row(day, String.format("%02d月%02d日", d.getMonthValue(), d.getDayOfMonth()),
                         WEEK[d.getDayOfWeek().getValue() - 1],
-                        cell("", DAY, holder(b, storeId, day, DAY)), cell("", NIGHT, holder(b, storeId, day, NIGHT))));
+                        cell("", DAY, holder(b, storeId, day, DAY, null)), cell("", NIGHT, holder(b, storeId, day, NIGHT, null))));
             }
             return rows;
         });
@@ -78,12 +78,7 @@ class BookRoutes {
             JsonObject order = c.body == null ? new JsonObject() : c.body.deepCopy();
             String storeId = s(order, "storeOrderStoreId");
             if (b.store(storeId) == null) throw new Backend.Refusal("请选择门店");
-            JsonArray reserves = order.has("orderIdReserves") ? order.getAsJsonArray("orderIdReserves") : new JsonArray();
-            if (reserves.size() == 0) throw new Backend.Refusal("请选择场次");
-            for (JsonElement e : reserves) {
-                String day = s(e.getAsJsonObject(), "storeOrderReserveTime"), cc = s(e.getAsJsonObject(), "storeOrderCcId");
-                if (holder(b, storeId, day, cc) != null) throw new Backend.Refusal("场次已被预定: " + day + " " + cc);
-            }
+            needFree(b, storeId, order, null);
             order.addProperty("storeOrderId", b.nextId("orders", "storeOrderId"));
             order.addProperty("storeOrderStatus", "1");
             order.addProperty("storeOrderCreateTime", Backend.now());
@@ -106,15 +101,25 @@ class BookRoutes {
         }
     }
 
-    /** The order of the store that holds this session, or null. */
-    static JsonObject holder(Backend b, String storeId, String day, String cc) {
+    /** The order (other than `except`) of the store that holds this session, or null. */
+    static JsonObject holder(Backend b, String storeId, String day, String cc, String except) {
         for (JsonObject o : Backend.findAll(b.arr("orders"), "storeOrderStoreId", storeId)) {
-            if (!HOLDING.contains(s(o, "storeOrderStatus")) || !o.has("orderIdReserves")) continue;
+            if (!HOLDING.contains(s(o, "storeOrderStatus")) || s(o, "storeOrderId").equals(except) || !o.has("orderIdReserves")) continue;
             for (JsonElement r : o.getAsJsonArray("orderIdReserves")) {
                 if (s(r.getAsJsonObject(), "storeOrderReserveTime").equals(day) && s(r.getAsJsonObject(), "storeOrderCcId").equals(cc)) return o;
             }
         }
         return null;
+    }
+
+    /** Refuses an order without sessions, or with a session that another order (other than `except`) of the store holds. */
+    static void needFree(Backend b, String storeId, JsonObject order, String except) throws Backend.Refusal {
+        JsonArray reserves = order.has("orderIdReserves") ? order.getAsJsonArray("orderIdReserves") : new JsonArray();
+        if (reserves.size() == 0) throw new Backend.Refusal("请选择场次");
+        for (JsonElement e : reserves) {
+            String day = s(e.getAsJsonObject(), "storeOrderReserveTime"), cc = s(e.getAsJsonObject(), "storeOrderCcId");
+            if (holder(b, storeId, day, cc, except) != null) throw new Backend.Refusal("场次已被预定: " + day + " " + cc);
+        }
     }
 
     static JsonObject row(String date, String dateYM, String week, JsonObject day, JsonObject night) {

@@ -19,7 +19,6 @@ import static backend.Backend.s;
  */
 class OrderRoutes {
 
-    static final List<String> HOLDING = Arrays.asList("1", "2", "3");
     /** What a refused action says about the order's status. */
     static final Map<String, String> STATE = Map.of("1", "未入住", "2", "已入住", "3", "已退场", "4", "已退订");
     /** Keys an edit does not overwrite. */
@@ -112,11 +111,11 @@ class OrderRoutes {
             if (!Backend.manages(c.user, city)) return out;
             for (JsonObject d : b.districts(city)) {
                 JsonArray free = new JsonArray();
-                for (JsonElement st : Backend.storeItems(toList(d.getAsJsonArray("stores")))) {
+                for (JsonElement st : Backend.storeItems(b.stores(city, s(d, "managementSDistrictCode")))) {
                     boolean isFree = true;
                     for (JsonElement p : sessions) {
                         JsonObject session = p.getAsJsonObject();
-                        isFree &= holder(b, s(st.getAsJsonObject(), "storeId"), s(session, "time"), s(session, "ccType"), null) == null;
+                        isFree &= BookRoutes.holder(b, s(st.getAsJsonObject(), "storeId"), s(session, "time"), s(session, "ccType"), null) == null;
                     }
                     if (isFree) free.add(st);
                 }
@@ -144,28 +143,10 @@ class OrderRoutes {
 
     /** Stores the edited keys once every session of the edit is free in the order's store. */
     static void edit(Backend b, JsonObject o, JsonObject body) throws Backend.Refusal {
-        JsonArray reserves = body.has("orderIdReserves") ? body.getAsJsonArray("orderIdReserves") : new JsonArray();
-        if (reserves.size() == 0) throw new Backend.Refusal("请选择场次");
-        for (JsonElement e : reserves) {
-            String day = s(e.getAsJsonObject(), "storeOrderReserveTime"), cc = s(e.getAsJsonObject(), "storeOrderCcId");
-            if (holder(b, s(o, "storeOrderStoreId"), day, cc, s(o, "storeOrderId")) != null) {
-                throw new Backend.Refusal("场次已被预定: " + day + " " + cc);
-            }
-        }
+        BookRoutes.needFree(b, s(o, "storeOrderStoreId"), body, s(o, "storeOrderId"));
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
             if (!KEPT.contains(e.getKey())) o.add(e.getKey(), e.getValue().deepCopy());
         }
-    }
-
-    /** The order (other than `except`) of the store that holds this session, or null. */
-    static JsonObject holder(Backend b, String storeId, String day, String cc, String except) {
-        for (JsonObject o : Backend.findAll(b.arr("orders"), "storeOrderStoreId", storeId)) {
-            if (!HOLDING.contains(s(o, "storeOrderStatus")) || s(o, "storeOrderId").equals(except) || !o.has("orderIdReserves")) continue;
-            for (JsonElement r : o.getAsJsonArray("orderIdReserves")) {
-                if (s(r.getAsJsonObject(), "storeOrderReserveTime").equals(day) && s(r.getAsJsonObject(), "storeOrderCcId").equals(cc)) return o;
-            }
-        }
-        return null;
     }
 
     /** a - b of two amounts ("" counts as 0), e.g. "2200" - "500" = "1700". */
@@ -179,11 +160,5 @@ class OrderRoutes {
         } catch (NumberFormatException e) {
             return BigDecimal.ZERO;
         }
-    }
-
-    private static List<JsonObject> toList(JsonArray array) {
-        List<JsonObject> list = new java.util.ArrayList<>();
-        array.forEach(e -> list.add(e.getAsJsonObject()));
-        return list;
     }
 }
