@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +18,7 @@ import com.evvitro.zm.partyhouse.TestEnv;
 import com.evvitro.zm.partyhouse.bean.SelectOrderBean;
 import com.evvitro.zm.partyhouse.book.fragment.AddBookingFragment;
 import com.evvitro.zm.partyhouse.book.fragment.BookingFragment;
+import com.evvitro.zm.partyhouse.book.orders.OrdersEnv;
 import com.evvitro.zm.partyhouse.book.ui.BookDetailsActivity;
 import com.evvitro.zm.partyhouse.book.ui.BookingActivity;
 import com.evvitro.zm.partyhouse.book.ui.ChooseDateActivity;
@@ -32,14 +32,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,16 +56,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The booking board (J1-J6, J11, J12) and the new-booking form (J7-J10) against the stand-in, board of store 1001 from 2026-12-13. */
 @RunWith(RobolectricTestRunner.class)
-public class BookingTest {
+public class BookingTest extends OrdersEnv {
 
-    Backend backend;
-    ActivityController<BookingActivity> controller;
     BookingActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        backend = TestEnv.serve();
-        TestEnv.signIn(backend);
+    public void savedStore() {
         SharedPreferencesHelper prefs = prefs();
         prefs.put(SharedPreferencesKey.SHARED_BOOKING_CITY_ID, "440100");
         prefs.put(SharedPreferencesKey.SHARED_BOOKING_CITY_NAME, "广州市");
@@ -77,22 +70,11 @@ public class BookingTest {
         prefs.commit();
     }
 
-    @After
-    public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
-        backend.stop();
-    }
-
     // ---- the board ----
 
     void open() {
-        controller = Robolectric.buildActivity(BookingActivity.class, new Intent().putExtra(BookingActivity.BUNDLE_DATE, "2026-12-13")).setup();
-        activity = controller.get();
+        activity = open(new Intent(RuntimeEnvironment.getApplication(), BookingActivity.class).putExtra(BookingActivity.BUNDLE_DATE, "2026-12-13"));
         TestEnv.waitFor(() -> boardList().getCount() > 0);
-    }
-
-    SharedPreferencesHelper prefs() {
-        return new SharedPreferencesHelper(RuntimeEnvironment.getApplication(), SharedPreferencesKey.SHAREDBOOKING);
     }
 
     BookingFragment boardFragment() {
@@ -109,8 +91,7 @@ public class BookingTest {
 
     /** A board cell as its row shows it (0 day, 1 night). */
     TextView cell(int row, int type) {
-        View v = boardList().getAdapter().getView(row, null, boardList());
-        return v.findViewById(type == 0 ? R.id.tv_session_sun : R.id.tv_session_night);
+        return item(boardList(), row).findViewById(type == 0 ? R.id.tv_session_sun : R.id.tv_session_night);
     }
 
     int color(TextView cell) {
@@ -119,16 +100,6 @@ public class BookingTest {
 
     int color(int res) {
         return activity.getResources().getColor(res);
-    }
-
-    String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
-    /** Clicks and runs what the click posted (ButterKnife's listeners take clicks again only after that). */
-    void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     void click(int id) {
@@ -229,22 +200,18 @@ public class BookingTest {
 
     @Test
     public void j11ChooseDateReturnsAFreeSession() throws Exception {
-        JsonObject ask = new JsonObject();
-        ask.addProperty("date", "2026-12-13");
-        ask.addProperty("storeId", "1001");
-        List<BookListBean> board = new Gson().fromJson(backend.ask(App.getApp().getToken(), "storeOrder/findStoreOrderList", ask),
-                new TypeToken<List<BookListBean>>() {}.getType());
-        Intent intent = new Intent().putExtra(ChooseDateActivity.BUNDLE_STORE_BOOK_DATE, "2026-12-13")
+        List<BookListBean> board = new Gson().fromJson(board("1001", "2026-12-13"), new TypeToken<List<BookListBean>>() {}.getType());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseDateActivity.class).putExtra(ChooseDateActivity.BUNDLE_STORE_BOOK_DATE, "2026-12-13")
                 .putExtra(ChooseDateActivity.BUNDLE_STORE_BOOK_POSITION, 2)
                 .putParcelableArrayListExtra(ChooseDateActivity.BUNDLE_STORE_BOOK_LIST, new ArrayList<>(board));
-        ChooseDateActivity choose = Robolectric.buildActivity(ChooseDateActivity.class, intent).setup().get();
+        ChooseDateActivity choose = open(intent);
         assertEquals("天河店", text(choose.findViewById(R.id.tv_book_select_store)));
         click(choose.findViewById(R.id.tv_book_select_city));
         assertEquals("当前不能切换城市", ShadowToast.getTextOfLatestToast());
         ListView list = choose.findViewById(R.id.lv_book_order);
-        list.getAdapter().getView(6, null, list).findViewById(R.id.tv_session_night).performClick();
+        item(list, 6).findViewById(R.id.tv_session_night).performClick();
         assertEquals(false, choose.isFinishing());
-        list.getAdapter().getView(3, null, list).findViewById(R.id.tv_session_night).performClick();
+        item(list, 3).findViewById(R.id.tv_session_night).performClick();
         assertEquals(true, choose.isFinishing());
         assertEquals(500, shadowOf(choose).getResultCode());
         Intent result = shadowOf(choose).getResultIntent();
@@ -271,8 +238,8 @@ public class BookingTest {
         assertEquals(false, activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals(true, activity.isFinishing());
-        Intent pushIntent = new Intent().putExtra("title", "").putParcelableArrayListExtra("list", new ArrayList<>());
-        PushPersonActivity push = Robolectric.buildActivity(PushPersonActivity.class, pushIntent).setup().get();
+        PushPersonActivity push = open(new Intent(RuntimeEnvironment.getApplication(), PushPersonActivity.class)
+                .putExtra("title", "").putParcelableArrayListExtra("list", new ArrayList<>()));
         click(push.findViewById(R.id.iv_back));
         assertEquals(true, push.isFinishing());
     }
@@ -298,7 +265,7 @@ public class BookingTest {
         open();
         click(cell(3, 0));
         click(R.id.btn_select_sure);
-        TestEnv.waitFor(() -> "admin".equals(shown(R.id.cit_book_push_person)));
+        TestEnv.waitFor(() -> "admin".equals(text(fv(R.id.cit_book_push_person))));
     }
 
     /** The form shown last. */
@@ -311,42 +278,17 @@ public class BookingTest {
         return form().getView().findViewById(id);
     }
 
-    /** Types into a form field (a CustomBookImgEditView's box or an EditText). */
-    void type(View v, String text) {
-        ((EditText) (v instanceof EditText ? v : v.findViewById(R.id.et_book_message))).setText(text);
-    }
-
     void type(int id, String text) {
         type(fv(id), text);
     }
 
-    String shown(View cit) {
-        return text(cit.findViewById(R.id.tv_book_choose));
-    }
-
-    String shown(int citId) {
-        return shown(fv(citId));
-    }
-
-    /** Opens a form picker and taps a row of its popup. */
-    void choose(int citId, int row) {
-        click(fv(citId).findViewById(R.id.tv_book_choose));
-        ListView pop = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        pop.performItemClick(null, row, row);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A row of one of the form's lists as laid out (BookOrderUtils reads the typed values from there). */
     View row(int listId, int row) {
-        ListView list = (ListView) fv(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        return list.getChildAt(row);
+        return row((ListView) fv(listId), row);
     }
 
     List<String> sessions() {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < ((ListView) fv(R.id.nlv_session_time)).getCount(); i++) out.add(shown(row(R.id.nlv_session_time, i)));
+        for (int i = 0; i < ((ListView) fv(R.id.nlv_session_time)).getCount(); i++) out.add(text(row(R.id.nlv_session_time, i)));
         return out;
     }
 
@@ -360,8 +302,8 @@ public class BookingTest {
     void fillRequired() {
         type(R.id.cbe_addbook_name, "赵敏");
         type(R.id.ie_booking_phone, "13900001111");
-        choose(R.id.cit_book_order_channel, 1);
-        choose(R.id.cit_book_party_type, 0);
+        choose(fv(R.id.cit_book_order_channel), 1);
+        choose(fv(R.id.cit_book_party_type), 0);
         type(R.id.ebe_book_price_handsel, "500");
         type(R.id.ebe_book_price_receive, "2000");
     }
@@ -376,25 +318,25 @@ public class BookingTest {
         submit();
         assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast());
         type(R.id.ie_booking_phone, "13900001111");
-        assertEquals("电话", shown(R.id.cit_book_order_channel));
+        assertEquals("电话", text(fv(R.id.cit_book_order_channel)));
         TestEnv.waitFor(() -> {
             click(fv(R.id.layout_arrow_store_add));
             click(fv(R.id.layout_arrow_active_add));
             return ((ListView) fv(R.id.nlv_arrow_store)).getCount() > 0 && ((ListView) fv(R.id.nlv_arrow_active)).getCount() > 0;
         });
-        ((EditText) row(R.id.nlv_arrow_active, 0).findViewById(R.id.et_book_choose)).setText("200");
-        ((EditText) row(R.id.nlv_arrow_store, 0).findViewById(R.id.et_book_num)).setText("60");
+        type(row(R.id.nlv_arrow_active, 0).findViewById(R.id.et_book_choose), "200");
+        type(row(R.id.nlv_arrow_store, 0).findViewById(R.id.et_book_num), "60");
         assertEquals("超过最大库存", ShadowToast.getTextOfLatestToast());
         click(fv(R.id.layout_arrow_option_mingxi_add));
-        ((EditText) row(R.id.nlv_arrow_option_mingxi, 0).findViewById(R.id.et_book_edit_num)).setText("3");
-        choose(R.id.cit_book_pay_term_option, 0);
+        type(row(R.id.nlv_arrow_option_mingxi, 0).findViewById(R.id.et_book_edit_num), "3");
+        choose(fv(R.id.cit_book_pay_term_option), 0);
         click(fv(R.id.layout_arrow_option_type_add));
         type(row(R.id.nlv_arrow_option_type, 0).findViewById(R.id.cbe_option_mingxi), "气球");
         type(row(R.id.nlv_arrow_option_type, 0).findViewById(R.id.cbe_option_money), "300");
         submit();
         TestEnv.waitFor(() -> !boardFragment().isHidden() && "赵敏 admin".equals(text(cell(3, 0))));
         assertEquals(color(R.color.color_009944), color(cell(3, 0)));
-        JsonObject order = Backend.find(backend.arr("orders"), "storeOrderUserName", "赵敏");
+        JsonObject order = Backend.find(b.arr("orders"), "storeOrderUserName", "赵敏");
         assertEquals("1 2 1001", Backend.s(order, "storeOrderStatus") + " " + Backend.s(order, "storeOrderSource") + " " + Backend.s(order, "storeOrderStoreId"));
         JsonObject session = order.getAsJsonArray("orderIdReserves").get(0).getAsJsonObject();
         assertEquals("2026-12-15 10:00-17:00", Backend.s(session, "storeOrderReserveTime") + " " + Backend.s(session, "storeOrderCcId"));
@@ -417,11 +359,11 @@ public class BookingTest {
         other.addProperty("storeOrderStoreId", "1001");
         other.add("orderIdReserves", new Gson().toJsonTree(BookOrderUtils.getOrderIdReserves(
                 Arrays.asList(new SelectOrderBean(3, 0, "12月15日", "2026-12-15")))));
-        backend.ask(App.getApp().getToken(), "storeOrder/reserveStore", other);
+        b.ask(App.getApp().getToken(), "storeOrder/reserveStore", other);
         submit();
         TestEnv.waitFor(() -> "场次已被预定: 2026-12-15 10:00-17:00".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(true, boardFragment().isHidden());
-        assertEquals(null, Backend.find(backend.arr("orders"), "storeOrderUserName", "赵敏"));
+        assertEquals(null, Backend.find(b.arr("orders"), "storeOrderUserName", "赵敏"));
     }
 
     @Test
@@ -460,21 +402,21 @@ public class BookingTest {
     public void j10PushPersonPickFillsTheFormField() {
         openForm();
         click(fv(R.id.cit_book_push_person).findViewById(R.id.tv_book_choose));
-        PushPersonActivity push = Robolectric.buildActivity(PushPersonActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        PushPersonActivity push = open(shadowOf(activity).getNextStartedActivity());
         assertEquals("选择推单人", text(push.findViewById(R.id.tv_title_push)));
         ListView list = push.findViewById(R.id.list_view);
         assertEquals("张丽", ((PushBean) list.getAdapter().getItem(2)).getRealName());
         list.performItemClick(null, 2, 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, push.isFinishing());
-        assertEquals("zhangli", shown(R.id.cit_book_push_person));
+        assertEquals("zhangli", text(fv(R.id.cit_book_push_person)));
         click(fv(R.id.layout_arrow_option_type_add));
         click(row(R.id.nlv_arrow_option_type, 0).findViewById(R.id.bit_item_option_do).findViewById(R.id.tv_book_choose));
-        push = Robolectric.buildActivity(PushPersonActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        push = open(shadowOf(activity).getNextStartedActivity());
         ((ListView) push.findViewById(R.id.list_view)).performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         View option = row(R.id.nlv_arrow_option_type, 0);
-        assertEquals("liqiang admin", shown(option.findViewById(R.id.bit_item_option_do)) + " " + shown(option.findViewById(R.id.bit_item_option_push)));
+        assertEquals("liqiang admin", text(option.findViewById(R.id.bit_item_option_do)) + " " + text(option.findViewById(R.id.bit_item_option_push)));
     }
 
     @Test

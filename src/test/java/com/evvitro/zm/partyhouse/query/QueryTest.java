@@ -5,9 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.evvitro.zm.partyhouse.R;
 import com.evvitro.zm.partyhouse.book.orders.OrdersEnv;
@@ -45,7 +43,7 @@ public class QueryTest extends OrdersEnv {
         prefs.put(SharedPreferencesKey.SHARED_BOOKING_CITY_NAME, "广州市");
         prefs.commit();
         QueryOrderListActivity a = open(new Intent(RuntimeEnvironment.getApplication(), QueryOrderListActivity.class));
-        assertEquals("广州市", ((TextView) a.findViewById(R.id.tv_query_select_city)).getText().toString());
+        assertEquals("广州市", text(a, R.id.tv_query_select_city));
         waitFor(() -> count(a, R.id.lv_book_order) > 2);
         View sure = a.findViewById(R.id.btn_select_sure);
         assertEquals(View.GONE, sure.getVisibility());
@@ -56,7 +54,7 @@ public class QueryTest extends OrdersEnv {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 0, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "01月01日".equals(((TextView) day(a, 1, R.id.tv_session_data)).getText().toString()));
+        waitFor(() -> "01月01日".equals(text(day(a, 1, R.id.tv_session_data))));
         assertEquals(View.GONE, sure.getVisibility());
         day(a, 1, R.id.tv_session_night).performClick();
         day(a, 2, R.id.tv_session_sun).performClick();
@@ -92,7 +90,7 @@ public class QueryTest extends OrdersEnv {
         QuerySessionActivity a = open(shadowOf(board).getNextStartedActivity());
         waitFor(() -> count(a, R.id.lv_query_session) == 2);
         assertEquals("天河商圈", title(a, 0));
-        assertEquals("珠江新城店", ((TextView) item(grid(a, 0), 0).findViewById(R.id.tv_session_store_title)).getText().toString());
+        assertEquals("珠江新城店", text(item(grid(a, 0), 0).findViewById(R.id.tv_session_store_title)));
         assertEquals(1, grid(a, 0).getAdapter().getCount());
 
         click(a.findViewById(R.id.tv_query_select_city));
@@ -100,7 +98,7 @@ public class QueryTest extends OrdersEnv {
         cities.select(0, 1);
         cities.getOKButton().performClick();
         waitFor(() -> count(a, R.id.lv_query_session) == 2 && "朝阳商圈".equals(title(a, 0)));
-        assertEquals("北京市", ((TextView) board.findViewById(R.id.tv_query_select_city)).getText().toString());
+        assertEquals("北京市", text(board, R.id.tv_query_select_city));
 
         GridView stores = grid(a, 1);
         stores.performItemClick(item(stores, 0), 0, 0);
@@ -114,24 +112,16 @@ public class QueryTest extends OrdersEnv {
 
     // ---- helpers ----
 
-    static SharedPreferencesHelper prefs() {
-        return new SharedPreferencesHelper(RuntimeEnvironment.getApplication(), SharedPreferencesKey.SHAREDBOOKING);
-    }
-
     /** A view of a row of the board, as its adapter makes it. */
     static View day(Activity a, int row, int id) {
         return item(a.findViewById(R.id.lv_book_order), row).findViewById(id);
     }
 
     static String title(Activity a, int row) {
-        return ((TextView) item(a.findViewById(R.id.lv_query_session), row).findViewById(R.id.tv_item_session_title)).getText().toString();
+        return text(item(a.findViewById(R.id.lv_query_session), row).findViewById(R.id.tv_item_session_title));
     }
 
     static GridView grid(Activity a, int row) {
         return item(a.findViewById(R.id.lv_query_session), row).findViewById(R.id.ngv_item_session_store);
-    }
-
-    static View item(AdapterView<?> list, int position) {
-        return list.getAdapter().getView(position, null, list);
     }
 }

@@ -1,14 +1,10 @@
 package com.evvitro.zm.partyhouse.book.orders;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.evvitro.zm.partyhouse.R;
 import com.evvitro.zm.partyhouse.bean.SelectOrderBean;
@@ -21,7 +17,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -46,7 +41,7 @@ public class OrdersTest extends OrdersEnv {
         assertEquals("确认入住", text(a, R.id.tv_order_detail));
         assertEquals("吴芳", text(a, R.id.cbe_addbook_name));
         assertEquals(2, count(a, R.id.nlv_session_time));
-        assertEquals("12月18日  夜场", text(row(a, R.id.nlv_session_time, 0), R.id.biv_add_time));
+        assertEquals("12月18日  夜场", text(row(a.findViewById(R.id.nlv_session_time), 0).findViewById(R.id.biv_add_time)));
         assertEquals("电话", text(a, R.id.cit_book_order_channel));
         assertEquals("liqiang", text(a, R.id.cit_book_push_person));
         assertEquals("1700元", text(a, R.id.cbt_order_detail_field_spare_money));
@@ -56,7 +51,7 @@ public class OrdersTest extends OrdersEnv {
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_edit).getVisibility());
         assertEquals("退订场次", text(a, R.id.btn_add_book_comit));
 
-        ((EditText) a.findViewById(R.id.et_book_phone)).setText("13912345678");
+        type(a, R.id.et_book_phone, "13912345678");
         waitFor(() -> "黑金卡".equals(text(a, R.id.tv_book_member)));
     }
 
@@ -65,15 +60,15 @@ public class OrdersTest extends OrdersEnv {
     public void editABooking() throws Exception {
         BookDetailsActivity a = detail("4");
         type(a, R.id.cbe_addbook_name, "吴芳芳");
-        choose(a, R.id.cit_book_order_channel, 2);
-        row(a, R.id.nlv_session_time, 0).findViewById(R.id.tv_book_choose).performClick();
+        choose(a.findViewById(R.id.cit_book_order_channel), 2);
+        row(a.findViewById(R.id.nlv_session_time), 0).findViewById(R.id.tv_book_choose).performClick();
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(ChooseDateActivity.class.getName(), chooser.getComponent().getClassName());
         shadowOf(a).receiveResult(chooser, 500, new Intent()
                 .putExtra("bundle_order_now", new SelectOrderBean(3, 0, "12月20日", "2026-12-20"))
                 .putExtra("bundle_order_position", 0));
         click(a.findViewById(R.id.layout_arrow_store_add));
-        type(row(a, R.id.nlv_arrow_store, 0), R.id.et_book_num, "2");
+        type(row(a.findViewById(R.id.nlv_arrow_store), 0).findViewById(R.id.et_book_num), "2");
         click(a.findViewById(R.id.iv_check_green));
 
         assertEquals("编辑成功", toastAfter(a.findViewById(R.id.iv_edit)));
@@ -148,7 +143,7 @@ public class OrdersTest extends OrdersEnv {
             click(a.findViewById(R.id.layout_information_sale_store_add));
             return count(a, R.id.nlv_information_sale_store) > 0;
         });
-        type(row(a, R.id.nlv_information_sale_store, 0), R.id.et_book_num, "3");
+        type(row(a.findViewById(R.id.nlv_information_sale_store), 0).findViewById(R.id.et_book_num), "3");
         assertEquals("请输入聚会人数", toastAfter(a.findViewById(R.id.btn_information_walkoff)));
         type(a, R.id.cbe_information_meet_num, "20");
         type(a, R.id.cbe_information_electricity_power, "1460");
@@ -192,28 +187,5 @@ public class OrdersTest extends OrdersEnv {
                 new ArrayList<>(), new ArrayList<>(), s(o.getAsJsonArray("orderIdReserves").get(0).getAsJsonObject(), "storeOrderReserveTime")));
         waitFor(() -> !text(a, R.id.tv_order_detail).isEmpty());
         return a;
-    }
-
-    static void type(Activity a, int id, String text) {
-        type(a.findViewById(id), R.id.et_book_message, text);
-    }
-
-    static void type(View parent, int id, String text) {
-        ((EditText) parent.findViewById(id)).setText(text);
-    }
-
-    /** Opens a chooser's popup list and taps one of its rows. */
-    void choose(Activity a, int id, int position) {
-        a.findViewById(id).findViewById(R.id.tv_book_choose).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((ListView) popup.getContentView().findViewById(R.id.lv_popup_scroll)).performItemClick(null, position, position);
-    }
-
-    /** A row of a list as it is laid out on the screen. */
-    View row(Activity a, int listId, int position) {
-        ListView list = a.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildAt(position);
     }
 }
