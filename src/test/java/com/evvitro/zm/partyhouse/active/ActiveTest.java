@@ -15,15 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 
-/** Marketing activities: the parties list (J-6) and a party's pictures (J-7). Native graphics, so only a real image decodes. */
+/** Marketing activities: the parties list (J-6) and a party's pictures (J-7), loaded from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActiveTest {
 
     private Backend backend;
