@@ -71,8 +71,13 @@ public class TestEnv {
 
     /** Leaves the app signed in as "admin", as the login and home screens do: token, user, managed cities. */
     public static void signIn(Backend b) throws Backend.Refusal {
+        signIn(b, "admin");
+    }
+
+    /** Leaves the app signed in as this user of the stand-in's seed (password 123456). */
+    public static void signIn(Backend b, String username) throws Backend.Refusal {
         JsonObject login = new JsonObject();
-        login.addProperty("username", "admin");
+        login.addProperty("username", username);
         login.addProperty("password", "123456");
         String token = b.ask(null, "plogin", login).getAsString();
         Gson gson = new Gson();

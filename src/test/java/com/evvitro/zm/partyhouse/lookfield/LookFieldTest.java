@@ -38,7 +38,6 @@ import java.util.List;
 
 import backend.Backend;
 import cn.droidlover.xdroidmvp.data.AllProCityManDictBean;
-import cn.droidlover.xdroidmvp.data.UserInfo;
 import cn.droidlover.xdroidmvp.sharedpreference.SharedPreferencesHelper;
 import cn.droidlover.xdroidmvp.sharedpreference.SharedPreferencesKey;
 import jsc.kit.wheel.dialog.ColumnWheelDialog;
@@ -149,7 +148,7 @@ public class LookFieldTest {
         assertEquals("2", Backend.s(v, "vsReceiverId"));
         assertEquals("客户姓名:赵云", rowText(list, reloaded(list, "赵云", "2"), R.id.tv_client_name));
 
-        signInAs("zhangli");
+        TestEnv.signIn(backend, "zhangli");
         tapRow(list, reloaded(list, "赵云", "2"));
         LookFieldDetailActivity sheet = next(list, LookFieldDetailActivity.class);
         assertEquals(Backend.s(v, "vsId"), text(sheet, R.id.tv_look_field_code));
@@ -230,7 +229,7 @@ public class LookFieldTest {
     @Test
     public void aMoveTheStatusNoLongerAllowsIsRefused() throws Exception {
         JsonObject done = addVisit("4", "1001", "2026-12-11 10:00", "孙策", "1", "2");
-        signInAs("zhangli");
+        TestEnv.signIn(backend, "zhangli");
         LookFieldListActivity list = decemberInGuangzhou();
         tapRow(list, rowOf(list, "黄明"));
         LookFieldDetailActivity sheet = next(list, LookFieldDetailActivity.class);
@@ -283,15 +282,6 @@ public class LookFieldTest {
     // ---- helpers ----
 
     /** Signs the app in as another seed user (password 123456). */
-    void signInAs(String username) throws Exception {
-        JsonObject login = new JsonObject();
-        login.addProperty("username", username);
-        login.addProperty("password", "123456");
-        String token = backend.ask(null, "plogin", login).getAsString();
-        App.getApp().setToken(token);
-        App.getApp().setUserInfo(new Gson().fromJson(backend.ask(token, "user/userInfo", null), UserInfo.class));
-    }
-
     <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         opened.add(c);
