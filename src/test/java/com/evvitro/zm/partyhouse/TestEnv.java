@@ -49,6 +49,7 @@ public class TestEnv {
 
     /** Clicks and runs what the click posted. */
     public static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -103,7 +103,11 @@ public class BookingTest extends OrdersEnv {
     }
 
     void click(int id) {
-        click(activity.findViewById(id));
+        TestEnv.click(activity.findViewById(id));
+    }
+
+    void click(View v) {
+        TestEnv.click(v);
     }
 
     void pickDate(int year, int month, int dayOfMonth) {

@@ -39,6 +39,7 @@ import cn.droidlover.xdroidmvp.mvp.XFragment;
 import cn.droidlover.xdroidmvp.sharedpreference.SharedPreferencesKey;
 import jsc.kit.wheel.dialog.ColumnWheelDialog;
 
+import static com.evvitro.zm.partyhouse.TestEnv.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -85,12 +86,6 @@ public class StatisticsTest {
         T act = Robolectric.buildActivity(screen).setup().get();
         TestEnv.waitFor(() -> !act.mDialog.isShowing());
         return act;
-    }
-
-    /** A tap, then the main looper runs, which ends ButterKnife's debounce (it is shared by all screens). */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(View root, int id) {

@@ -42,6 +42,7 @@ import cn.droidlover.xdroidmvp.sharedpreference.SharedPreferencesHelper;
 import cn.droidlover.xdroidmvp.sharedpreference.SharedPreferencesKey;
 import jsc.kit.wheel.dialog.ColumnWheelDialog;
 
+import static com.evvitro.zm.partyhouse.TestEnv.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -331,12 +332,6 @@ public class LookFieldTest {
     /** Clicks and returns the toast it leads to. */
     static String toastOf(View v) {
         return toastAfter(() -> click(v));
-    }
-
-    /** A tap; ButterKnife ignores a second tap until the main looper has run, as on a device. */
-    static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
     }
 
     static String toastAfter(Runnable action) {

@@ -27,6 +27,7 @@ import cn.droidlover.xdroidmvp.sharedpreference.SharedPreferencesHelper;
 import cn.droidlover.xdroidmvp.sharedpreference.SharedPreferencesKey;
 import jsc.kit.wheel.dialog.ColumnWheelDialog;
 
+import static com.evvitro.zm.partyhouse.TestEnv.click;
 import static com.evvitro.zm.partyhouse.TestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

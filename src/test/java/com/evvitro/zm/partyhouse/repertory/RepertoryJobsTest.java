@@ -60,14 +60,14 @@ public class RepertoryJobsTest {
         Screen s = new Screen();
         ViewGroup tabs = s.activity.repertoryManageFragment.getView().findViewById(R.id.tl_tabs);
         assertEquals("入库", ((TextView) tabs.getChildAt(1)).getText().toString());
-        Screen.click(s.activity.findViewById(R.id.tv_from_manager));
+        TestEnv.click(s.activity.findViewById(R.id.tv_from_manager));
         TestEnv.waitFor(() -> s.activity.fromManagerFragment.isVisible() && s.activity.repertoryManageFragment.isHidden());
         ViewGroup fromTabs = s.activity.fromManagerFragment.getView().findViewById(R.id.tl_tabs_from);
-        Screen.click(fromTabs.getChildAt(2));
+        TestEnv.click(fromTabs.getChildAt(2));
         assertEquals(2, ((ViewPager) s.activity.fromManagerFragment.getView().findViewById(R.id.vp_content_from)).getCurrentItem());
-        Screen.click(s.activity.findViewById(R.id.tv_repertory_manager));
+        TestEnv.click(s.activity.findViewById(R.id.tv_repertory_manager));
         TestEnv.waitFor(() -> s.activity.repertoryManageFragment.isVisible() && s.activity.fromManagerFragment.isHidden());
-        Screen.click(s.activity.findViewById(R.id.iv_back));
+        TestEnv.click(s.activity.findViewById(R.id.iv_back));
         assertTrue(s.activity.isFinishing());
     }
 
@@ -79,11 +79,11 @@ public class RepertoryJobsTest {
         Screen.waitRows(list, 3);
         assertEquals("120.00", cell(list, 0, R.id.tv_repertory_volume));
         Button button = page.findViewById(R.id.btn_start_instorage);
-        Screen.click(button);
+        TestEnv.click(button);
         EditText cola = list.getChildAt(0).findViewById(R.id.tv_repertory_num);
         TestEnv.waitFor(() -> cola.isEnabled() && cola.getText().length() == 0);
         cola.setText("12");
-        Screen.click(button);
+        TestEnv.click(button);
         TestEnv.waitFor(() -> "60".equals(cell(list, 0, R.id.tv_repertory_num)));
         assertEquals("150.00", cell(list, 0, R.id.tv_repertory_volume));
         assertEquals("60", stock(backend, "1"));
@@ -97,13 +97,13 @@ public class RepertoryJobsTest {
         ListView list = Screen.list(page, R.id.nlv_repertory);
         Screen.waitRows(list, 3);
         Button button = page.findViewById(R.id.btn_start_takestock);
-        Screen.click(button);
+        TestEnv.click(button);
         EditText cola = list.getChildAt(0).findViewById(R.id.tv_repertory_volume);
         TestEnv.waitFor(cola::isEnabled);
         cola.setText("40");
         ((EditText) list.getChildAt(1).findViewById(R.id.tv_repertory_volume)).setText("60");
         ((EditText) list.getChildAt(2).findViewById(R.id.tv_repertory_volume)).setText("8");
-        Screen.click(button);
+        TestEnv.click(button);
         TestEnv.waitFor(() -> "40".equals(cell(list, 0, R.id.tv_repertory_num)));
         assertEquals("60", stock(backend, "2"));
         assertEquals("8", stock(backend, "3"));

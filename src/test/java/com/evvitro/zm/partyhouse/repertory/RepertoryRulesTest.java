@@ -88,10 +88,10 @@ public class RepertoryRulesTest {
             Screen.waitRows(list, 3);
             Button button = page.findViewById(ids[1]);
             String start = button.getText().toString();
-            Screen.click(button);
+            TestEnv.click(button);
             Screen.search(page, "");
             TestEnv.waitFor(() -> start.equals(button.getText().toString()));
-            Screen.click(button);
+            TestEnv.click(button);
             assertFalse(start.equals(button.getText().toString()));
         }
         assertEquals("48", stock(backend, "1"));
@@ -104,8 +104,8 @@ public class RepertoryRulesTest {
         Screen.pickStore(page, 0);
         Screen.waitRows(Screen.list(page, R.id.nlv_repertory), 3);
         Button button = page.findViewById(R.id.btn_start_instorage);
-        Screen.click(button);
-        Screen.click(button);
+        TestEnv.click(button);
+        TestEnv.click(button);
         TestEnv.waitFor(() -> "请填写入库数量".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, backend.arr("stockRecords").size());
         assertEquals("开始入库", button.getText().toString());
@@ -118,13 +118,13 @@ public class RepertoryRulesTest {
         ListView list = Screen.list(page, R.id.nlv_repertory);
         Screen.waitRows(list, 3);
         Button button = page.findViewById(R.id.btn_start_instorage);
-        Screen.click(button);
+        TestEnv.click(button);
         EditText cola = list.getChildAt(0).findViewById(R.id.tv_repertory_num);
         TestEnv.waitFor(cola::isEnabled);
         cola.setText("5");
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        Screen.click(button);
+        TestEnv.click(button);
         assertEquals("请检查您的网络连接", ShadowToast.getTextOfLatestToast());
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, backend.arr("stockRecords").size());

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.evvitro.zm.partyhouse.R;
 import com.evvitro.zm.partyhouse.TestEnv;
 
+import static com.evvitro.zm.partyhouse.TestEnv.click;
+
 import org.robolectric.Robolectric;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -25,12 +27,6 @@ class Screen {
 
     Screen() {
         activity = Robolectric.buildActivity(RepertoryManagerActivity.class).setup().get();
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
-    static void click(View v) {
-        v.performClick();
-        TestEnv.waitFor(() -> true);
     }
 
     /** Opens top tab 0 (库存管理) or 1 (出库管理), then its sub-tab, and answers that page's view. */

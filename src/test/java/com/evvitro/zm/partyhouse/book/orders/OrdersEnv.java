@@ -31,6 +31,7 @@ import backend.Backend;
 import cn.droidlover.xdroidmvp.sharedpreference.SharedPreferencesHelper;
 import cn.droidlover.xdroidmvp.sharedpreference.SharedPreferencesKey;
 
+import static com.evvitro.zm.partyhouse.TestEnv.click;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -70,13 +71,6 @@ public abstract class OrdersEnv {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         launch.accept(host);
         return open(shadowOf(host).getNextStartedActivity());
-    }
-
-    /** A tap, once the taps before it are over (ButterKnife ignores a second tap in the same frame), and what it posted. */
-    protected static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String toastAfter(View button) {

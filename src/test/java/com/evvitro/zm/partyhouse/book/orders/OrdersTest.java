@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 
+import static com.evvitro.zm.partyhouse.TestEnv.click;
 import static backend.Backend.s;
 import static com.evvitro.zm.partyhouse.TestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
