@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -240,6 +241,20 @@ public class Backend {
         if (o == null) return "";
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** An amount as a number, 0 when empty or not a number. */
+    public static BigDecimal num(String text) {
+        try {
+            return new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /** A key's amount, 0 when absent or not a number. */
+    public static double n(JsonObject o, String key) {
+        return num(s(o, key)).doubleValue();
     }
 
     /** The first object of the array whose key has this string value, or null. */

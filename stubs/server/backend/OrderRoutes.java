@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -151,14 +150,7 @@ class OrderRoutes {
 
     /** a - b of two amounts ("" counts as 0), e.g. "2200" - "500" = "1700". */
     static String minus(String a, String b) {
-        return num(a).subtract(num(b)).stripTrailingZeros().toPlainString();
+        return Backend.num(a).subtract(Backend.num(b)).stripTrailingZeros().toPlainString();
     }
 
-    private static BigDecimal num(String text) {
-        try {
-            return new BigDecimal(text.trim());
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
-    }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
 
+import static backend.Backend.n;
 import static backend.Backend.s;
 
 /**
@@ -217,16 +218,9 @@ class PerformanceRoutes {
     }
 
     private static boolean live(JsonObject order) {
-        return List.of("1", "2", "3").contains(s(order, "storeOrderStatus"));
+        return BookRoutes.HOLDING.contains(s(order, "storeOrderStatus"));
     }
 
-    private static double number(JsonObject o, String key) {
-        try {
-            return Double.parseDouble(s(o, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     /** The money of the live orders created in the month that the filter takes. */
     private static double money(Backend b, String month, Predicate<JsonObject> filter) {
@@ -235,7 +229,7 @@ class PerformanceRoutes {
             JsonObject o = e.getAsJsonObject();
             if (!live(o) || !s(o, "storeOrderCreateTime").startsWith(month + "-") || !filter.test(o)) continue;
             boolean finished = "3".equals(s(o, "storeOrderStatus")) && !s(o, "storeOrderFinishActualMoney").isEmpty();
-            sum += number(o, finished ? "storeOrderFinishActualMoney" : "storeOrderShouldMoney");
+            sum += n(o, finished ? "storeOrderFinishActualMoney" : "storeOrderShouldMoney");
         }
         return sum;
     }
@@ -291,7 +285,7 @@ class PerformanceRoutes {
                     String cc = s(r, "storeOrderCcId");
                     boolean isDay = cc.compareTo("17:00") < 0;
                     if (!s(r, "storeOrderReserveTime").equals(d.toString()) || (day != null && day != isDay)) continue;
-                    sum += number(o, "storeOrderShouldMoney") / reserves.size();
+                    sum += n(o, "storeOrderShouldMoney") / reserves.size();
                     n++;
                 }
             }

@@ -17,6 +17,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 import java.util.function.ToDoubleFunction;
 
+import static backend.Backend.n;
 import static backend.Backend.s;
 
 /**
@@ -389,13 +390,6 @@ class StatisticsRoutes {
         return total;
     }
 
-    static double n(JsonObject o, String key) {
-        try {
-            return Double.parseDouble(s(o, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     /** An amount: whole numbers without decimals ("0", "1830"), others with two. */
     static String fmt(double v) {

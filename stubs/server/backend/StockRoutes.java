@@ -97,7 +97,7 @@ class StockRoutes {
                     JsonObject st = stock(b, line);
                     String price = s(line, "stockOperationPricereducedPrice").isEmpty() ? s(st, "storeStockSellPrice")
                             : s(line, "stockOperationPricereducedPrice");
-                    all = all.add(dec(price).multiply(dec(s(line, "stockOperationChangeNumber"))));
+                    all = all.add(Backend.num(price).multiply(Backend.num(s(line, "stockOperationChangeNumber"))));
                     if (orderId.isEmpty()) continue;
                     JsonObject o = new JsonObject();
                     o.addProperty("storeStockName", s(line, "storeStockName").isEmpty() ? s(st, "storeStockName") : s(line, "storeStockName"));
@@ -133,9 +133,9 @@ class StockRoutes {
             BigDecimal all = BigDecimal.ZERO;
             for (JsonObject line : doc) {
                 JsonObject st = stock(b, line);
-                BigDecimal change = dec(s(line, "stockOperationChangeNumber"));
-                if (type.equals("pd")) change = change.subtract(dec(s(line, "stockOperationChangeBeforeNumber")));
-                BigDecimal money = dec(s(st, "storeStockPrice")).multiply(change);
+                BigDecimal change = Backend.num(s(line, "stockOperationChangeNumber"));
+                if (type.equals("pd")) change = change.subtract(Backend.num(s(line, "stockOperationChangeBeforeNumber")));
+                BigDecimal money = Backend.num(s(st, "storeStockPrice")).multiply(change);
                 all = all.add(money);
                 if (!detail) continue;
                 JsonObject o = new JsonObject();
@@ -240,7 +240,7 @@ class StockRoutes {
             if (records == null) continue;
             for (JsonElement r : records) {
                 if (s(r.getAsJsonObject(), "stockOperationStockId").equals(stockId)) {
-                    n += dec(s(r.getAsJsonObject(), "stockOperationChangeNumber")).intValue();
+                    n += Backend.num(s(r.getAsJsonObject(), "stockOperationChangeNumber")).intValue();
                 }
             }
         }
@@ -248,7 +248,7 @@ class StockRoutes {
     }
 
     private static int number(JsonObject st) {
-        return dec(s(st, "storeStockNumber")).intValue();
+        return Backend.num(s(st, "storeStockNumber")).intValue();
     }
 
     /** Now, as the database's timestamps print ("yyyy-MM-dd HH:mm:ss.0"). */
@@ -256,9 +256,6 @@ class StockRoutes {
         return Backend.now() + ".0";
     }
 
-    private static BigDecimal dec(String s) {
-        return s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
-    }
 
     private static String plain(BigDecimal d) {
         return d.signum() == 0 ? "0" : d.stripTrailingZeros().toPlainString();
