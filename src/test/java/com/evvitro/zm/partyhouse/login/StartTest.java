@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -181,6 +182,8 @@ public class StartTest {
                 StoreInfoActivity.class, MoreActivity.class);
         for (int i = 0; i < home.size(); i++) assertEquals(home.get(i).getName(), tap(main, R.id.gv_home_main_menu, i));
         TestEnv.waitFor(() -> backend.arr("hits").size() == 6);
+        ImageView icon = ((GridView) main.findViewById(R.id.gv_home_main_menu)).getChildAt(0).findViewById(R.id.iv_menu_header);
+        TestEnv.waitFor(() -> icon.getDrawable() != null);
 
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
         TestEnv.waitFor(() -> !more.mDialog.isShowing());

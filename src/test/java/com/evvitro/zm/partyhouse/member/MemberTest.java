@@ -97,6 +97,11 @@ public class MemberTest {
         assertEquals("黄金", row(a.mCitMemberInfoType));
         assertEquals("深圳市", row(a.mCitMemberInfoCity));
         assertEquals("1", row(a.mCitMemberInfoConsumeNum));
+
+        a.mEtSearchInput.setText("18600001234");
+        a.mIvSearch.performClick();
+        TestEnv.waitFor(() -> row(a.mCitMemberInfoName).equals("孙悦"));
+        assertEquals("北京市", row(a.mCitMemberInfoCity));
     }
 
     private AddMemberActivity fill(String name, String phone) {
