@@ -16,10 +16,6 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class LoadingDialog extends Dialog {
 
     private Context context = null;
-    /**
-     * Reassigned on every createDialog call; each dialog keeps its own views below.
-     */
-    private static LoadingDialog customProgressDialog = null;
     private AVLoadingIndicatorView AVI = null;
     private TextView tv_load = null;
 
@@ -32,7 +28,7 @@ public class LoadingDialog extends Dialog {
      * Call this before Show or resumeText, because tv_load is null until it runs.
      */
     public static LoadingDialog createDialog(Context context) {
-        customProgressDialog = new LoadingDialog(context, R.style.myDialogTheme2);
+        LoadingDialog customProgressDialog = new LoadingDialog(context, R.style.myDialogTheme2);
         customProgressDialog.setContentView(R.layout.dialog_loading);
         customProgressDialog.AVI = (AVLoadingIndicatorView) customProgressDialog.findViewById(R.id.avi);
         customProgressDialog.tv_load = (TextView) customProgressDialog.findViewById(R.id.tv_load);
