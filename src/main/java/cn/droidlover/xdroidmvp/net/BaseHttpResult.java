@@ -65,8 +65,7 @@ public class BaseHttpResult extends HttpResult {
 
         public void result(Context context, Integer code, String json, HttpCallbackListener listener) {
             List<T> lists = new Gson().fromJson(json,
-                    new TypeToken<List<T>>() {
-                    }.getType());
+                    TypeToken.getParameterized(List.class, mClass).getType());
             listener.success(context, code, lists);
         }
     }
