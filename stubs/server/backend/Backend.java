@@ -217,7 +217,7 @@ public class Backend {
         }
     }
 
-    /** The app sends ?k=v unencoded; OkHttp percent-encodes what it must, so only %xx is decoded (a '+' stays a '+'). */
+    /** The app URL-encodes each query value, so '+' and %xx decode as in a form. */
     private static Map<String, String> parseQuery(String raw) {
         Map<String, String> q = new HashMap<>();
         if (raw == null || raw.isEmpty()) return q;
@@ -231,7 +231,7 @@ public class Backend {
     }
 
     private static String decode(String s) {
-        return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
 
     // ---- shared lookups for the route classes ----

@@ -17,6 +17,8 @@ import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -91,7 +93,7 @@ abstract class HttpRequest extends HttpAddress {
             MultipartBuilder builder = new MultipartBuilder().type(JSON);
             for (Map.Entry<String, Object> entry : USERPARAMETER.entrySet()) {
                 System.out.println(entry.getKey() + "=" + entry.getValue());
-                builder.addFormDataPart(entry.getKey(),(String) entry.getValue());
+                builder.addFormDataPart(entry.getKey(), String.valueOf(entry.getValue()));
             }
             RequestBody body = builder.build();
 
@@ -266,10 +268,10 @@ abstract class HttpRequest extends HttpAddress {
                 while (it.hasNext()) {
                     if (TextUtils.isEmpty(urlPara)) {
                         Map.Entry entry = (Map.Entry) it.next();
-                        urlPara = urlPara + "?" + entry.getKey() + "=" + entry.getValue();
+                        urlPara = urlPara + "?" + entry.getKey() + "=" + encodeValue(entry.getValue());
                     } else {
                         Map.Entry entry = (Map.Entry) it.next();
-                        urlPara = urlPara + "&" + entry.getKey() + "=" + entry.getValue();
+                        urlPara = urlPara + "&" + entry.getKey() + "=" + encodeValue(entry.getValue());
                     }
                 }
             }
@@ -300,6 +302,14 @@ abstract class HttpRequest extends HttpAddress {
             }
 
             CallHttp(client, request, MyContext, MyResultCode, MyIResultUtil, MyCallbackListener);
+        }
+    }
+
+    private static String encodeValue(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
         }
     }
 
