@@ -36,7 +36,7 @@ public class SharedPreferencesHelper {
         }else if(value instanceof Long){
             editor.putLong(key, (long)value);
         }else{
-            editor.putString(key, value.toString());
+            editor.putString(key, value == null ? null : value.toString());
         }
     }
 
