@@ -54,7 +54,7 @@ public class BookActiveAdapter extends BAdapter<OrderDetailActiveBean> {
             vh.bte_add_active
                     .removeTextChangedListener((TextWatcher) vh.bte_add_active.getTag());
         }
-        if (!TextUtils.isEmpty(orderDetailActiveBean.getTempmoney())) {
+        if (orderDetailActiveBean != null && !TextUtils.isEmpty(orderDetailActiveBean.getTempmoney())) {
             vh.bte_add_active.setInputMessage(orderDetailActiveBean.getTempmoney());
         } else {
             vh.bte_add_active.setInputMessage("");
