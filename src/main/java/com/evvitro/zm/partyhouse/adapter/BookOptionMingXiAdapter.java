@@ -8,6 +8,9 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.math.BigInteger;
+import java.util.Locale;
+
 import com.evvitro.zm.partyhouse.R;
 import com.evvitro.zm.partyhouse.bookOrderBean.OrderDetailStockBean;
 import com.evvitro.zm.partyhouse.inter.OnClickItemActiveListener;
@@ -56,9 +59,9 @@ public class BookOptionMingXiAdapter extends BAdapter<OrderDetailStockBean> {
         }
         if (!TextUtils.isEmpty(orderDetailStockBean.getStockOperationChangeNumber())) {
             // The line total is quantity times sell price: "3" and "12.5" give 37.5, shown as
-            // "37.5元". With no quantity the total shows as "0.00元".
+            // "37.50元". With no quantity the total shows as "0.00元".
             double v = Double.parseDouble(orderDetailStockBean.getStockOperationChangeNumber()) * Double.parseDouble(orderDetailStockBean.getStoreStockSellPrice());
-            vh.bte_add_active.setAllPrice(String.valueOf(v) + "元");
+            vh.bte_add_active.setAllPrice(String.format(Locale.US, "%.2f", v) + "元");
         } else {
             vh.bte_add_active.setAllPrice("0.00元");
         }
@@ -81,7 +84,7 @@ public class BookOptionMingXiAdapter extends BAdapter<OrderDetailStockBean> {
                     // A quantity above the stock on hand is stored as the stock number instead.
                     // notifyDataSetChanged rebinds the rows so the field shows the capped value,
                     // and onUpMaxNum reports which row was capped.
-                    if (Integer.parseInt(s.toString()) > Integer.parseInt(orderDetailStockBean.getStoreStockNumber())) {
+                    if (new BigInteger(s.toString()).compareTo(new BigInteger(orderDetailStockBean.getStoreStockNumber())) > 0) {
                         orderDetailStockBean.setStockOperationChangeNumber(orderDetailStockBean.getStoreStockNumber());
                         notifyDataSetChanged();
                         if (onClickChooseListener != null) {
@@ -96,7 +99,7 @@ public class BookOptionMingXiAdapter extends BAdapter<OrderDetailStockBean> {
         vh.bte_add_active.setEditTextListener(textWatcher);
         vh.bte_add_active.setTag(textWatcher);
         // This replaces the decimal input type set at inflation, so only whole numbers can be
-        // typed, matching the Integer.parseInt in the watcher.
+        // typed, matching the whole-number comparison in the watcher.
         vh.bte_add_active.setInputType(InputType.TYPE_CLASS_NUMBER);
         vh.bte_add_active.setTextChooseClick(new OnClickChooseListener() {
             @Override
