@@ -55,12 +55,18 @@ public class BookOptionTypeAdapter extends BAdapter<BookOptiontypeBean> {
         // Each pick is optional; its name is set only when the bean for it exists.
         if (bookOptiontypeBean.getAddPriceServiceBean()!=null){
             vh.bit_item_option_title.setMessageContent(bookOptiontypeBean.getAddPriceServiceBean().getDictName());
+        } else {
+            vh.bit_item_option_title.setMessageContent("");
         }
         if (bookOptiontypeBean.getPushPersonBean()!=null){
             vh.bit_item_option_push.setMessageContent(bookOptiontypeBean.getPushPersonBean().getUsername());
+        } else {
+            vh.bit_item_option_push.setMessageContent("");
         }
         if (bookOptiontypeBean.getDoPersonBean()!=null){
             vh.bit_item_option_do.setMessageContent(bookOptiontypeBean.getDoPersonBean().getUsername());
+        } else {
+            vh.bit_item_option_do.setMessageContent("");
         }
         // Both watchers from the previous binding are detached before the setMessage calls below.
         // Otherwise, filling in this row's values would be written into the previous row's money
@@ -131,6 +137,9 @@ public class BookOptionTypeAdapter extends BAdapter<BookOptiontypeBean> {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (bookOptiontypeBean.getMoneyBean() == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(s)) {
                     bookOptiontypeBean.getMoneyBean().setAddPriceDetail(s.toString());
                 } else {
@@ -157,6 +166,9 @@ public class BookOptionTypeAdapter extends BAdapter<BookOptiontypeBean> {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (bookOptiontypeBean.getMoneyBean() == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(s)) {
                     bookOptiontypeBean.getMoneyBean().setAddPriceMoney(s.toString());
                 } else {
