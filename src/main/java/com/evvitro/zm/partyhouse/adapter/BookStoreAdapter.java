@@ -8,6 +8,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.math.BigInteger;
+
 import com.evvitro.zm.partyhouse.R;
 import com.evvitro.zm.partyhouse.bookOrderBean.OrderDetailStockBean;
 import com.evvitro.zm.partyhouse.inter.OnClickItemActiveListener;
@@ -72,7 +74,7 @@ public class BookStoreAdapter extends BAdapter<OrderDetailStockBean> {
                 // example, with stock "5" and input "8", the bean is set to "5" and onUpMaxNum is
                 // called.
                 if (!TextUtils.isEmpty(s) && !s.toString().contains("-")) {
-                    if(Integer.parseInt(s.toString())>Integer.parseInt(bean.getStoreStockNumber())){
+                    if(new BigInteger(s.toString()).compareTo(new BigInteger(bean.getStoreStockNumber())) > 0){
                         bean.setStockOperationChangeNumber(bean.getStoreStockNumber());
                         // The field still shows the typed value, so the list is redrawn to show
                         // the capped number instead.
