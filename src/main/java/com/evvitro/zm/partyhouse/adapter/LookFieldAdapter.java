@@ -177,8 +177,17 @@ public class LookFieldAdapter extends BAdapter<VisitStoreBean.DataBean> {
                 setYellowLine(viewHolder.line_level_3);
                 setYellowLine(viewHolder.line_level_4);
                 break;
-
-
+            default:
+                setWhiteLevel(viewHolder.tv_level_1,viewHolder.tv_level_name_1);
+                setWhiteLevel(viewHolder.tv_level_2,viewHolder.tv_level_name_2);
+                setWhiteLevel(viewHolder.tv_level_3, viewHolder.tv_level_name_3);
+                setWhiteLevel(viewHolder.tv_level_4,viewHolder.tv_level_name_4);
+                setWhiteLevel(viewHolder.tv_level_5,viewHolder.tv_level_name_5);
+                setWhiteLine(viewHolder.line_level_1);
+                setWhiteLine(viewHolder.line_level_2);
+                setWhiteLine(viewHolder.line_level_3);
+                setWhiteLine(viewHolder.line_level_4);
+                break;
         }
     }
 
