@@ -919,7 +919,7 @@ public class AddBookingFragment extends XFragment<PAddBooking> implements OnItem
     @OnClick(R.id.layout_arrow_option_type_add)
     public void OnClickOptionType(){
         BookOptiontypeBean bean = new BookOptiontypeBean();
-        if(mDictBean.getAdd_price_service().size() > 0){
+        if(mDictBean != null && mDictBean.getAdd_price_service().size() > 0){
             bean.setAddPriceServiceBean(mDictBean.getAdd_price_service().get(0));
         }
         if(mPushPersonAdapter.getCount() > 0){
