@@ -265,6 +265,7 @@ public class BookingFragment extends XFragment<PBooking> implements OnItemClickB
         if (App.getApp().getmListCity().size() <= mProvinceIndex) {
             mProvinceIndex = 0;
             mCityIndex = 0;
+            initProvince();
         }
         // The city dialog is built once and reused. Later clicks only show it again.
         if (dialogCity == null) {
