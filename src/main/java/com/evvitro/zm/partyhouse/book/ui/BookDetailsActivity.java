@@ -371,6 +371,9 @@ public class BookDetailsActivity extends XActivity<PBookDetail> implements OnIte
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void initData() {
@@ -741,6 +744,9 @@ public class BookDetailsActivity extends XActivity<PBookDetail> implements OnIte
      */
     public void onClickIsTrueStay(boolean isTrue) {
 
+        if (mOrderDetailBean == null) {
+            return;
+        }
         isEdit = isTrue;
         if (!isEdit) {
             mFieldRealMoney = mCbeOrderDetailFieldRealMoney.getInput();
@@ -1143,17 +1149,19 @@ public class BookDetailsActivity extends XActivity<PBookDetail> implements OnIte
         } else {
 
             // The first add-price info's recommend-name field is compared with each pay-type
-            // dictionary value. When several match, the last matching entry wins.
+            // dictionary value. When several match, the last matching entry wins; with none, the
+            // first entry is used.
             String pushName = mOrderDetailBean.getAddPriceInfos().get(0).getAddPriceRecommendName();
+            mSelectedPayOptionBean = mPayTremAdapter.getItem(0);
             for (int i = 0; i < mPayTremAdapter.getCount(); i++) {
-                if (pushName.equals(mPayTremAdapter.getItem(i).getDictValue())) {
+                if (pushName != null && pushName.equals(mPayTremAdapter.getItem(i).getDictValue())) {
                     mSelectedPayOptionBean = mPayTremAdapter.getItem(i);
                 }
             }
         }
         mCitBookPayOption.setMessageContent(mSelectedPayOptionBean.getDictName());
 
-        Log.e("=========", "==AddPriceInfos===" + mOrderDetailBean.getAddPriceInfos().toString());
+        Log.e("=========", "==AddPriceInfos===" + mOrderDetailBean.getAddPriceInfos());
         Log.e("=========", "==mDictBean===" + mDictBean.toString());
         Log.e("=========", "==mPushPersonAdapter.getmListData()===" + mPushPersonAdapter.getmListData().toString());
 
