@@ -287,6 +287,7 @@ public class StatisticsAActivity extends XActivity<PStatisticsAActivity> {
                 if (App.getApp().getmListCity().size() <= mProvinceIndex) {
                     mProvinceIndex = 0;
                     mCityIndex = 0;
+                    initCityData();
                 }
                 // The city dialog is created once and then only shown again. Province changes
                 // update its second wheel through updataCity.
@@ -637,6 +638,7 @@ public class StatisticsAActivity extends XActivity<PStatisticsAActivity> {
         List<Entry> entriesOld = new ArrayList<>();
         List<Entry> entriesNow = new ArrayList<>();
         //x轴需要的标签
+        xDatas = new String[]{};
         if (bean != null && bean.getLastMonth().size() != 0) {
             xDatas = new String[bean.getLastMonth().size()];
             for (int i = 0; i < bean.getLastMonth().size(); i++) {
@@ -652,6 +654,8 @@ public class StatisticsAActivity extends XActivity<PStatisticsAActivity> {
                 // before the chart is updated.
                 entriesOld.add(new Entry(i, Float.parseFloat(bean.getLastMonth().get(i).getVolumeOfTrade())));
             }
+        }
+        if (bean != null) {
             // This month may hold more points than last month. IndexAxisValueFormatter returns an
             // empty label for an index beyond xDatas.
             for (int i = 0; i < bean.getThisMonth().size(); i++) {
