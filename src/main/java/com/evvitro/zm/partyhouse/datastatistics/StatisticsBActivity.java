@@ -43,8 +43,14 @@ public class StatisticsBActivity extends XActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         // This must be set before setOnClickType(), because showFragment() begins its transaction
-        // on it. The screen opens on the first tab.
+        // on it. The screen opens on the first tab, or on the saved tab when restored.
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            mTypeIndex = savedInstanceState.getInt("mTypeIndex", 0);
+            statisticsAFragment = (StatisticsAFragment) fragmentManager.findFragmentByTag("StatisticsAFragment");
+            statisticsBFragment = (StatisticsBFragment) fragmentManager.findFragmentByTag("StatisticsBFragment");
+            statisticsCFragment = (StatisticsCFragment) fragmentManager.findFragmentByTag("StatisticsCFragment");
+        }
         setOnClickType();
     }
 
@@ -100,7 +106,7 @@ public class StatisticsBActivity extends XActivity {
             case 0:
                 if (null == statisticsAFragment) {
                     statisticsAFragment = new StatisticsAFragment();
-                    ft.add(R.id.fragment_container, statisticsAFragment);
+                    ft.add(R.id.fragment_container, statisticsAFragment, "StatisticsAFragment");
                 } else {
                     ft.show(statisticsAFragment);
                 }
@@ -108,7 +114,7 @@ public class StatisticsBActivity extends XActivity {
             case 1:
                 if (null == statisticsBFragment) {
                     statisticsBFragment = new StatisticsBFragment();
-                    ft.add(R.id.fragment_container, statisticsBFragment);
+                    ft.add(R.id.fragment_container, statisticsBFragment, "StatisticsBFragment");
                 } else {
                     ft.show(statisticsBFragment);
                 }
@@ -116,7 +122,7 @@ public class StatisticsBActivity extends XActivity {
             case 2:
                 if (null == statisticsCFragment) {
                     statisticsCFragment = new StatisticsCFragment();
-                    ft.add(R.id.fragment_container, statisticsCFragment);
+                    ft.add(R.id.fragment_container, statisticsCFragment, "StatisticsCFragment");
                 } else {
                     ft.show(statisticsCFragment);
                 }
@@ -169,6 +175,12 @@ public class StatisticsBActivity extends XActivity {
     @OnClick(R.id.iv_back)
     public void OnClickBack() {
         finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mTypeIndex", mTypeIndex);
     }
 
     @Override
