@@ -328,7 +328,7 @@ public class StatisticsCActivity extends XActivity<PStatisticsCActivity> {
                 if (App.getApp().getmListCity() != null && App.getApp().getmListCity().size() > 0) {
                     if (App.getApp().getmListCity().size() <= mProvinceIndex) {
                         mProvinceIndex = 0;
-                        mCityIndex = 0;
+                        updataCity(0);
                     }
                     // The dialog is built once and then reused. setCityInfo does not clear it, so
                     // it keeps the city column from the last province change.
