@@ -368,10 +368,14 @@ public class StatisticsDActivity extends XActivity<PStatisticsDActivity> {
                     if (App.getApp().getmListCity().size() <= mProvinceIndex) {
                         mProvinceIndex = 0;
                         mCityIndex = 0;
+                        initCityData();
                     }
                     if (dialogCity == null) {
 
                         // Created only on the first tap. Later taps just show it again.
+                        if (mProvince == null) {
+                            initProvince();
+                        }
                         dialogCity = DialogUtil.creatBottomDialog(context, mProvince, mCity, R.string.str_city_select, mProvinceIndex, mCityIndex, mCityListener);
                         dialogCity.setOnSelected0Listener(onSelectedProvince);
                         dialogCity.setOnSelected1Listener(onSelectedCity);
@@ -643,6 +647,9 @@ public class StatisticsDActivity extends XActivity<PStatisticsDActivity> {
     //----------------------------------获取城市数组
     public void initProvince() {
         // The wheel items take the province name for display and the province code as the id.
+        if (App.getApp().getmListCity() == null) {
+            return;
+        }
         mProvince = new WheelItem[App.getApp().getmListCity().size()];
         for (int i = 0; i < App. getApp().getmListCity().size(); i++) {
             mProvince[i] = new WheelItem(App. getApp().getmListCity().get(i).getProvinceName(), App.getApp().getmListCity().get(i).getProvinceCode());
