@@ -345,6 +345,7 @@ public class StatisticsEActivity extends XActivity<PStatisticsEActivity> {
 					if (App.getApp().getmListCity().size() <= mProvinceIndex) {
 						mProvinceIndex = 0;
 						mCityIndex = 0;
+						initProvince();
 					}
 
 					// The dialog is built once and reused. setCityInfo does not clear it, unlike
