@@ -397,6 +397,7 @@ public class StatisticsFActivity extends XActivity<PStatisticsFActivity> {
                     if (App.getApp().getmListCity().size() <= mProvinceIndex) {
                         mProvinceIndex = 0;
                         mCityIndex = 0;
+                        initCityData();
                     }
                     // The city dialog is built once and reused. Later taps only show it again.
                     if (dialogCity == null) {
