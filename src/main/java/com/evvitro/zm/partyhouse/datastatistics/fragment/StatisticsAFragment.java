@@ -219,6 +219,7 @@ public class StatisticsAFragment extends XFragment<PStatisticsAFragment> {
                     if(App.getApp().getmListCity().size()<=mProvinceIndex){
                         mProvinceIndex=0;
                         mCityIndex=0;
+                        initCityData();
                     }
                     // The first tap builds the dialog with the current indices. Later taps only
                     // show it again, so province changes reach it through updataCity.
