@@ -226,6 +226,7 @@ public class StatisticsBFragment extends XFragment<PStatisticsBFragment>{
                     if (App.getApp().getmListCity().size() <= mProvinceIndex) {
                         mProvinceIndex = 0;
                         mCityIndex = 0;
+                        initProvince();
                     }
                     // The city dialog is built once and reused. setCityInfo does not clear it, so
                     // its wheels keep their items between selections.
@@ -528,7 +529,7 @@ public class StatisticsBFragment extends XFragment<PStatisticsBFragment>{
         // The bound is xBarDatas.length. setStatisticsReserveFrom fills xBarDatas and xLineDatas
         // to the same length, so the indices line up.
         for (int i = 0; i < xBarDatas.length; i++) {
-            xLine.add(Float.parseFloat(xLineDatas[i]));
+            xLine.add(TextUtils.isEmpty(xLineDatas[i]) ? 0f : Float.parseFloat(xLineDatas[i]));
         }
         List<Integer> chartColors = new ArrayList<>();
         // The first colour is used for the bars, the second for the line.
