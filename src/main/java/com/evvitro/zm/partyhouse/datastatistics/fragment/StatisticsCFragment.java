@@ -233,6 +233,7 @@ public class StatisticsCFragment extends XFragment<PStatisticsCFragment> {
                     if(App.getApp().getmListCity().size() <= mProvinceIndex){
                         mProvinceIndex = 0;
                         mCityIndex = 0;
+                        initCityData();
                     }
                     // The first tap builds the dialog with the current wheel positions and
                     // listeners. Later taps reuse it. dialogCity is never cleared, so its items
@@ -561,7 +562,7 @@ public class StatisticsCFragment extends XFragment<PStatisticsCFragment> {
         }
         List<Float> xLineFloatData = new ArrayList<>();
         for (int i = 0; i < xBarDatas.length; i++) {
-            xLineFloatData.add(Float.parseFloat(xLineDatas[i]));
+            xLineFloatData.add(TextUtils.isEmpty(xLineDatas[i]) ? 0f : Float.parseFloat(xLineDatas[i]));
         }
 
         // Index 0 is the bar colour and index 1 the line colour, in the order showCombinedChart
