@@ -205,8 +205,8 @@ public class LookFieldListActivity extends XActivity<PLookFieldList> {
     MaterialRefreshListener onMaterialRefresh = new MaterialRefreshListener() {
         @Override
         public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-            // Pull-to-refresh without a month only ends the spinner.
-            if (TextUtils.isEmpty(mSelectData)) {
+            // Pull-to-refresh without a city only ends the spinner.
+            if (TextUtils.isEmpty(mSelectCitytId)) {
                 refresh.finishRefresh();
             } else {
                 pageNum = 1;//默认ListView加载第一页
@@ -316,13 +316,14 @@ public class LookFieldListActivity extends XActivity<PLookFieldList> {
     public void setSuccess(Object json) {
         mDialog.Dismiss();
         VisitStoreBean data = (VisitStoreBean) json;
-        // Page 1 replaces the list and turns load-more on. An empty page 1 leaves load-more as it
-        // was.
+        // Page 1 replaces the list and turns load-more on. An empty page 1 clears the list and
+        // leaves load-more as it was.
         if (pageNum == 1) {
             if (data != null && data.getData() != null && data.getData().size() != 0) {
                 mLookFieldAdapter.setListData(data.getData());
                 refresh.setLoadMore(true);
             } else {
+                mLookFieldAdapter.clearListData();
                 getvDelegate().toastShort("暂无数据");
             }
 
