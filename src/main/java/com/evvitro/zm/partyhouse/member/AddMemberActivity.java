@@ -232,6 +232,9 @@ public class AddMemberActivity extends XActivity<PAddMember> implements OnClickC
                 // The dialog is built only on the first tap, from the wheel items current then.
                 // Later taps just show it again, and province changes refresh its city column
                 // through updataCity.
+                if (mProvince == null || mCity == null) {
+                    break;
+                }
                 if (dialogCity == null) {
                     dialogCity = DialogUtil.creatBottomDialog(context, mProvince,
                             mCity, R.string.str_city_select, mProvinceIndex, mCityIndex,
