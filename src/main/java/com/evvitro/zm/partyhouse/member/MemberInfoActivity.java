@@ -109,7 +109,8 @@ public class MemberInfoActivity extends XActivity<PMemberInfo> implements TextVi
         mCitMemberInfoConsumeNum.setMessageContent(findUserInfoByPhone.getUserConsumeTimes());
 
         // Linear search over every province's cities for the member's city code. break ends only
-        // the inner loop. With no match, the city field keeps its previous text.
+        // the inner loop. With no match, the city field is left empty.
+        mCitMemberInfoCity.setMessageContent("");
         for (int i = 0; i < mListProvinces.size(); i++) {
             for (int j = 0; j < mListProvinces.get(i).getCity().size(); j++) {
                 if(((City) mListProvinces.get(i).getCity().get(j)).getCityCode().equals(findUserInfoByPhone.getUserCity())){
