@@ -231,6 +231,7 @@ public class HistoryPriceDealActivity extends XActivity<PHistoryPriceDeal> {
                 if (mListPrivnce.size() <=mProvinceIndex){
                     mProvinceIndex=0;
                     mCityIndex=0;
+                    initCityData();
                 }
                 // The city dialog is built once and then reused. Province changes swap its second
                 // wheel in place through updataCity.
