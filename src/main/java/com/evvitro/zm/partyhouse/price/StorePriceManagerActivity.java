@@ -326,13 +326,15 @@ public class StorePriceManagerActivity extends XActivity<PStorePrice> implements
         Log.e("====","==o=="+String.valueOf(result));
         StorePriceBean mBean= (StorePriceBean) result;
         Log.e("====","==mBean=="+String.valueOf(mBean));
-        // Page 1 replaces the list and turns load-more on again. An empty page 1 leaves the
-        // adapter and load-more as they were.
+        // Page 1 replaces the list and turns load-more on again. An empty page 1 clears the
+        // adapter and turns load-more off.
         if (pageNum==1){
             if(mBean!=null&&mBean.getList()!=null&&mBean.getList().size()!=0){
                 mAdapter.setListData(mBean.getList());
                 refresh.setLoadMore(true);
             }else {
+                mAdapter.clearListData();
+                refresh.setLoadMore(false);
                 getvDelegate().toastShort("暂无数据");
             }
         }else {
