@@ -1,9 +1,12 @@
 package com.evvitro.zm.partyhouse.repertory;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.TextView;
+
+import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,6 +32,7 @@ public class RepertoryManagerActivity extends XActivity<PRepertoryManager> {
      * fragment.
      */
     private int mTypeIndex = 0;
+    private static final String KEY_TYPE_INDEX = "typeIndex";
     FragmentManager fragmentManager;
     FragmentTransaction fragmentTransaction;
     RepertoryManageFragment repertoryManageFragment;
@@ -38,7 +42,26 @@ public class RepertoryManagerActivity extends XActivity<PRepertoryManager> {
     public void initData(Bundle savedInstanceState) {
         // Must be set before setOnClickType, since showFragment begins its transaction on it.
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            mTypeIndex = savedInstanceState.getInt(KEY_TYPE_INDEX, mTypeIndex);
+            List<Fragment> fragments = fragmentManager.getFragments();
+            if (fragments != null) {
+                for (Fragment fragment : fragments) {
+                    if (fragment instanceof RepertoryManageFragment) {
+                        repertoryManageFragment = (RepertoryManageFragment) fragment;
+                    } else if (fragment instanceof FromManagerFragment) {
+                        fromManagerFragment = (FromManagerFragment) fragment;
+                    }
+                }
+            }
+        }
         setOnClickType();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_TYPE_INDEX, mTypeIndex);
     }
 
     @Override
