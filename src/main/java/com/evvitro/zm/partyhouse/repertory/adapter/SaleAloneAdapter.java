@@ -69,9 +69,9 @@ public class SaleAloneAdapter extends BAdapter<SaleStockBean> {
                 bookType = bookType + "-夜场" ;
             }
         }
-        // Drops the leading dash, so "-日场-夜场" becomes "日场-夜场". This needs at least one
-        // reservation.
-        bookType = bookType.substring(1,bookType.length());
+        // Drops the leading dash, so "-日场-夜场" becomes "日场-夜场". With no reservation it
+        // stays empty.
+        if (bookType.length() > 0) bookType = bookType.substring(1,bookType.length());
 
         holder.tv_sale_book_time.setText("预定场次:" + bookTime);
         // Cuts the last two characters off the create time string.
