@@ -1,6 +1,7 @@
 package com.evvitro.zm.partyhouse.repertory.adapter;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -55,9 +56,9 @@ public class TakeAloneChildAdapter extends BAdapter<TakeStockAloneBean> {
         // strings throw.
         holder.mTvRepertoryMoney.setText((Integer.parseInt(bean.getStockOperationChangeNumber())
                 - Integer.parseInt(bean.getStockOperationChangeBeforeNumber())) + "");
-        // The total must parse as a double; an empty value throws here, unlike the list adapter,
-        // which checks for it.
-        holder.tv_repertory_money_6.setText(df.format(Double.parseDouble(bean.getStoreStockAllMoney())));
+        // An empty or missing total is shown blank; otherwise the total must parse as a double.
+        holder.tv_repertory_money_6.setText(TextUtils.isEmpty(bean.getStoreStockAllMoney()) ? ""
+                : df.format(Double.parseDouble(bean.getStoreStockAllMoney())));
         return view;
     }
 
