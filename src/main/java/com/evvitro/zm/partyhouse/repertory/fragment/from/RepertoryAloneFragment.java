@@ -132,10 +132,12 @@ public class RepertoryAloneFragment extends XFragment<PRepertoryAlone>implements
         mSelectStoreName= (String)preferencesHelper.getSharedPreference(SharedPreferencesKey.SHARED_REPERTORY_ALONE_STORE_NAME,"");
         mMonthIndex = (Integer)preferencesHelper.getSharedPreference(SharedPreferencesKey.SHARED_REPERTORY_ALONE_MONTH_INDEX,0);
         mSelectMonthName = (String)preferencesHelper.getSharedPreference(SharedPreferencesKey.SHARED_REPERTORY_ALONE_MONTH_NAME,"");
-        // mListProvinces must be non-null here, because size() is read without a check.
-        mProvince=new WheelItem[mListProvinces.size()];
-        for (int i=0;i< mListProvinces.size();i++){
-            mProvince[i]=new WheelItem(mListProvinces.get(i).getProvinceName(), mListProvinces.get(i).getProvinceCode());
+        // mProvince stays null while the city list has not been loaded yet.
+        if (mListProvinces != null) {
+            mProvince=new WheelItem[mListProvinces.size()];
+            for (int i=0;i< mListProvinces.size();i++){
+                mProvince[i]=new WheelItem(mListProvinces.get(i).getProvinceName(), mListProvinces.get(i).getProvinceCode());
+            }
         }
         // Must run after mProvinceIndex is restored, so the city wheel lists the cities of the
         // saved province.
