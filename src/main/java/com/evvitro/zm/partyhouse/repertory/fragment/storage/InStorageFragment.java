@@ -327,6 +327,7 @@ public class InStorageFragment extends XFragment<PInStorage> implements TextView
             if (App.getApp().getmListCity().size() <= mProvinceIndex) {
                 mProvinceIndex = 0;
                 mCityIndex = 0;
+                initCityData();
             }
         }
         // The city dialog is built once and reused; wheel changes update its second column through
