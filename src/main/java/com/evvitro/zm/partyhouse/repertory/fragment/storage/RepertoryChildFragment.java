@@ -114,9 +114,11 @@ public class RepertoryChildFragment extends XFragment<PRepertoryChild> implement
 
         // Province items must exist before initCityData, which reads mProvinceIndex restored from
         // preferences above.
-        mProvince = new WheelItem[mListProvinces.size()];
-        for (int i = 0; i < mListProvinces.size(); i++) {
-            mProvince[i] = new WheelItem(mListProvinces.get(i).getProvinceName(), mListProvinces.get(i).getProvinceCode());
+        if (mListProvinces != null) {
+            mProvince = new WheelItem[mListProvinces.size()];
+            for (int i = 0; i < mListProvinces.size(); i++) {
+                mProvince[i] = new WheelItem(mListProvinces.get(i).getProvinceName(), mListProvinces.get(i).getProvinceCode());
+            }
         }
         //初始化每个省份下面的市
         initCityData();
@@ -170,6 +172,7 @@ public class RepertoryChildFragment extends XFragment<PRepertoryChild> implement
             if (App.getApp().getmListCity().size() <= mProvinceIndex) {
                 mProvinceIndex = 0;
                 mCityIndex = 0;
+                initCityData();
             }
             // The dialog is created once, with the indexes current at that moment; later taps only
             // show it again.
