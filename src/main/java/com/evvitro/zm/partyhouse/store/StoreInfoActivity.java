@@ -90,9 +90,11 @@ public class StoreInfoActivity extends XActivity<PStoreInfo> {
         }
 
         mListProvinces = App.getApp().getmListCity();
-        mProvince = new WheelItem[mListProvinces.size()];
-        for (int providerIndex = 0; providerIndex < mListProvinces.size(); providerIndex++) {
-            mProvince[providerIndex] = (new WheelItem(mListProvinces.get(providerIndex).getProvinceName(), mListProvinces.get(providerIndex).getProvinceCode()));
+        if (mListProvinces != null) {
+            mProvince = new WheelItem[mListProvinces.size()];
+            for (int providerIndex = 0; providerIndex < mListProvinces.size(); providerIndex++) {
+                mProvince[providerIndex] = (new WheelItem(mListProvinces.get(providerIndex).getProvinceName(), mListProvinces.get(providerIndex).getProvinceCode()));
+            }
         }
         // Must run after mListProvinces is set, and it uses the restored mProvinceIndex, so the
         // city column opens on the saved province.
@@ -149,6 +151,7 @@ public class StoreInfoActivity extends XActivity<PStoreInfo> {
             if (App.getApp().getmListCity().size() <= mProvinceIndex) {
                 mProvinceIndex = 0;
                 mCityIndex = 0;
+                initCityData();
             }
 
             // The dialog is built once and then reused, so later opens keep the wheels where the
