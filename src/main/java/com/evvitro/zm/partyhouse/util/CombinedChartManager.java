@@ -165,7 +165,7 @@ public class CombinedChartManager {
                     format = new DecimalFormat("");
                 }else {
                     //其他需要显示小数位
-                    format = new DecimalFormat(".0");
+                    format = new DecimalFormat("0.0");
                 }
                 newValue = format.format(value);
                 if(newValue.contains(".0")){
