@@ -15,6 +15,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Date helpers. Each call builds its own SimpleDateFormat with the default locale and time zone.
@@ -55,12 +56,14 @@ public class DateUtil {
     public static int differentDaysByMillisecond(String start,String end) {
 
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date startDate = null, endDate = null;
         try {
             startDate = format.parse(start);
             endDate = format.parse(end);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         int days = (int)((endDate.getTime() - startDate.getTime()) / (1000*3600*24));
         return days;
