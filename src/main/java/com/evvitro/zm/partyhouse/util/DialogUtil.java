@@ -89,8 +89,7 @@ public class DialogUtil {
 
     /**
      * The lower bound is the first minute of the year set below, with seconds left as they are
-     * now. The upper bound keeps the current month, day and time of day, with only the year
-     * replaced.
+     * now. The upper bound is the current date and time.
      */
     public static DateTimeWheelDialog createTimeDialog(Context context,String timePattern,final OnSelectWheelListener listener){
         Calendar calendar = Calendar.getInstance();
@@ -102,7 +101,6 @@ public class DialogUtil {
         Date date1 = calendar.getTime();
 
         calendar = Calendar.getInstance();
-        calendar.set(Calendar.YEAR, 2020);
         Date date2 = calendar.getTime();
 
         DateTimeWheelDialog dateTimeWheelDialog = new DateTimeWheelDialog(context);
