@@ -69,6 +69,7 @@ public class ImgDonwloads {
                 mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             } catch (Exception e) {
+                mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             }
             // Sent after either outcome, so the dialog is dismissed once the attempt ends.
@@ -96,21 +97,28 @@ public class ImgDonwloads {
      * 保存图片的函数
      */
     public static void saveFile(Bitmap bm) throws IOException {
-        File folderfile = new File(Environment.getExternalStorageDirectory().getPath());
-        // Only the storage root is created; DCIM/Camera must already exist, or FileOutputStream
-        // throws IOException.
+        File folderfile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/");
+        // DCIM/Camera and any missing parent folders are created before the file is opened.
         if (!folderfile.exists()) {
-            folderfile.mkdir();
+            folderfile.mkdirs();
         }
         // A random UUID keeps each saved file name distinct.
         String str = UUID.randomUUID().toString();
         String jpgName = str + ".jpg";
         File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + jpgName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        // JPEG at quality 80 of 100.
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        boolean saved = false;
+        try {
+            // JPEG at quality 80 of 100.
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+            saved = true;
+        } finally {
+            bos.close();
+            if (!saved) {
+                myCaptureFile.delete();
+            }
+        }
         // 通知媒体库扫描新文件
         Intent sendIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(myCaptureFile);
