@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,9 +45,10 @@ public class CustomBookImgTextView extends LinearLayout {
         tvRightRes = ta.getResourceId(3, 0);
         titleContent = ta.getString(2);
         content = ta.getString(1);
-        // 15 is the fallback when the attribute is absent; the value is then passed to
-        // setTextSize(float), which treats it as sp.
-        tvSize = ta.getDimensionPixelSize(4, 15);
+        // 15sp is the fallback when the attribute is absent; the value is kept in pixels and
+        // applied with TypedValue.COMPLEX_UNIT_PX.
+        tvSize = ta.getDimensionPixelSize(4, Math.round(TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics())));
         ta.recycle();
     }
 
@@ -58,16 +60,19 @@ public class CustomBookImgTextView extends LinearLayout {
         mTvBookTitle = (TextView) findViewById(R.id.tv_book_title);
         mTvBookChoose = (TextView) findViewById(R.id.tv_book_choose);
         setIconRes(imgRes);
-        // tvRightRes defaults to 0, and getDrawable(0) throws Resources.NotFoundException, so the
-        // right icon attribute must be set.
-        setTextRightRes(tvRightRes);
+        // Runs only when the right icon attribute is set: id 0 makes getDrawable throw
+        // Resources.NotFoundException.
+        if (tvRightRes != 0) {
+            setTextRightRes(tvRightRes);
+        }
         if (!TextUtils.isEmpty(titleContent)) {
             setContentTitle(titleContent);
         }
         if (!TextUtils.isEmpty(content)) {
             setMessageContent(content);
         }
-        setTvSize(tvSize);
+        mTvBookTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvSize);
+        mTvBookChoose.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvSize);
     }
 
     public void setEnable() {
