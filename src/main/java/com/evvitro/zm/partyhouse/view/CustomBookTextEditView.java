@@ -65,9 +65,11 @@ public class CustomBookTextEditView extends LinearLayout {
             setContentTitle(titleContent);
         }
 
-        // Runs unconditionally, so the icon attribute must be set: id 0 makes getDrawable throw
+        // Runs only when the icon attribute is set: id 0 makes getDrawable throw
         // Resources.NotFoundException.
-        setTextLeftRes(tvLeftRes);
+        if (tvLeftRes != 0) {
+            setTextLeftRes(tvLeftRes);
+        }
 
     }
 
