@@ -257,7 +257,7 @@ public class PersonalPerformanceActivity extends XActivity<PPersonal>
                 refresh.finishRefresh();
             } else {
                 // Refresh does not clear the adapter; setSuccess replaces the rows when page 1
-                // returns data.
+                // returns data and clears them when it returns none.
                 pageNum = 1;
                 getPersonalPerformanceForms();
             }
@@ -315,6 +315,7 @@ public class PersonalPerformanceActivity extends XActivity<PPersonal>
                 mAdapter.setListData(beans.getList());
                 refresh.setLoadMore(true);
             } else {
+                mAdapter.clearListData();
                 getvDelegate().toastShort("暂无数据");
             }
         } else {

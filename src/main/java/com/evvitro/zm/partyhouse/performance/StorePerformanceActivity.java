@@ -282,9 +282,10 @@ public class StorePerformanceActivity extends XActivity<PStorePerformance> imple
         StoreFormBeans mBean = (StoreFormBeans) o;
         Log.e("====", "==mBean==" + String.valueOf(mBean));
         if (pageNum == 1) {
-            // An empty first page shows a toast and leaves the current rows and the load-more
-            // state as they are.
+            // An empty first page clears the current rows, shows a toast and leaves the load-more
+            // state as it is.
             if (mBean == null || mBean.getList() == null || mBean.getList().size() == 0) {
+                mAdapter.clearListData();
                 getvDelegate().toastShort("暂无数据");
             } else {
                 mAdapter.setListData(mBean.getList());
