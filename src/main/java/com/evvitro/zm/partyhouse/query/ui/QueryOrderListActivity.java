@@ -216,6 +216,7 @@ public class QueryOrderListActivity extends XActivity<PQueryOrderList> implement
             if (App.getApp().getmListCity().size()<=mProvinceIndex){
                 mProvinceIndex=0;
                 mCityIndex=0;
+                initCityData();
             }
 
             // Only the first tap builds the dialog. Later taps reshow the same instance, so the

@@ -199,6 +199,7 @@ public class RepertoryAloneFragment extends XFragment<PRepertoryAlone>implements
             if(App.getApp().getmListCity().size()<=mProvinceIndex){
                 mProvinceIndex=0;
                 mCityIndex=0;
+                initCityData();
             }
             if(dialogCity==null){
                 dialogCity=DialogUtil.creatBottomDialog(context,mProvince,
