@@ -194,6 +194,9 @@ public class StatisticsAActivity extends XActivity<PStatisticsAActivity> {
     }
 
     public void initProvince() {
+        if (App.getApp().getmListCity() == null) {
+            return;
+        }
         mProvince = new WheelItem[App.getApp().getmListCity().size()];
 
         for (int i = 0; i < App.getApp().getmListCity().size(); i++) {

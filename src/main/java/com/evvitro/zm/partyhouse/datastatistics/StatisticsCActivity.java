@@ -630,6 +630,9 @@ public class StatisticsCActivity extends XActivity<PStatisticsCActivity> {
     }
 
     public void initProvince() {
+        if (App.getApp().getmListCity() == null) {
+            return;
+        }
         // One wheel item is built per province in the app-wide list, each with its name and code.
         mProvince = new WheelItem[App.getApp().getmListCity().size()];
         for (int i = 0; i < App.getApp().getmListCity().size(); i++) {

@@ -501,7 +501,9 @@ public class StatisticsEActivity extends XActivity<PStatisticsEActivity> {
 
 	public void initProvince() {
 
-		// Assumes getmListCity() is non-null here, while initCityData checks it.
+		if (App.getApp().getmListCity() == null) {
+			return;
+		}
 		mProvince = new WheelItem[App.getApp().getmListCity().size()];
 		for (int i = 0; i < App.getApp().getmListCity().size(); i++) {
 

@@ -358,6 +358,9 @@ public class StatisticsFActivity extends XActivity<PStatisticsFActivity> {
      * current province.
      */
     public void initProvince() {
+        if (App.getApp().getmListCity() == null) {
+            return;
+        }
         mProvince = new WheelItem[App.getApp().getmListCity().size()];
         for (int item = 0; item < App.getApp().getmListCity().size(); item++) {
             mProvince[item] = new WheelItem(App.getApp().getmListCity().get(item).getProvinceName(), App.getApp().getmListCity().get(item).getProvinceCode());

@@ -167,6 +167,9 @@ public class BookingFragment extends XFragment<PBooking> implements OnItemClickB
 
 
     public void initProvince() {
+        if (App.getApp().getmListCity() == null) {
+            return;
+        }
         // Each wheel item carries the name for display and the code as its id.
         mProvince = new WheelItem[App.getApp().getmListCity().size()];
         for (int i = 0; i < App.getApp().getmListCity().size(); i++) {

@@ -183,6 +183,9 @@ public class StatisticsAFragment extends XFragment<PStatisticsAFragment> {
      * column for mProvinceIndex.
      */
     public void initProvince() {
+        if (App.getApp().getmListCity() == null) {
+            return;
+        }
         mProvince=new WheelItem[App.getApp().getmListCity().size()];
         for (int i=0;i< App.getApp().getmListCity().size();i++){
             mProvince[i]=new WheelItem(App.getApp().getmListCity().get(i).getProvinceName(),App.getApp().getmListCity().get(i).getProvinceCode());

@@ -183,6 +183,9 @@ public class StatisticsBFragment extends XFragment<PStatisticsBFragment>{
     }
 
     public void initProvince() {
+        if (App.getApp().getmListCity() == null) {
+            return;
+        }
         // One wheel item per province, using the province name and code.
         mProvince = new WheelItem[App.getApp().getmListCity().size()];//添加地区下拉选中内容
         for (int i = 0; i < App.getApp().getmListCity().size(); i++) {

@@ -187,6 +187,9 @@ public class StatisticsCFragment extends XFragment<PStatisticsCFragment> {
 
 
     public void initProvince(){
+        if (App.getApp().getmListCity() == null) {
+            return;
+        }
         // One wheel item per province, with the province name as label and the province code as
         // value.
         mProvince = new WheelItem[App.getApp().getmListCity().size()];

@@ -121,9 +121,11 @@ public class QueryOrderListActivity extends XActivity<PQueryOrderList> implement
         mSelectData = formatter.format(mdate);
 
         mListProvinces = App.getApp().getmListCity();
-        mProvince = new WheelItem[mListProvinces.size()];
-        for (int i = 0; i < mListProvinces.size(); i++) {
-            mProvince[i] = new WheelItem(mListProvinces.get(i).getProvinceName(), mListProvinces.get(i).getProvinceCode());
+        if (mListProvinces != null) {
+            mProvince = new WheelItem[mListProvinces.size()];
+            for (int i = 0; i < mListProvinces.size(); i++) {
+                mProvince[i] = new WheelItem(mListProvinces.get(i).getProvinceName(), mListProvinces.get(i).getProvinceCode());
+            }
         }
 
         initCityData();

@@ -127,9 +127,11 @@ public class SaleAloneFragment extends XFragment<PSaleAlone> implements AdapterV
         mMonthIndex = (Integer) preferencesHelper.getSharedPreference(SharedPreferencesKey.SHARED_SALE_ALONE_MONTH_INDEX, 0);
         mSelectMonthName = (String) preferencesHelper.getSharedPreference(SharedPreferencesKey.SHARED_SALE_ALONE_MONTH_NAME, "");
 
-        mProvince = new WheelItem[mListProvinces.size()];
-        for (int i = 0; i < mListProvinces.size(); i++) {
-            mProvince[i] = new WheelItem(mListProvinces.get(i).getProvinceName(), mListProvinces.get(i).getProvinceCode());
+        if (mListProvinces != null) {
+            mProvince = new WheelItem[mListProvinces.size()];
+            for (int i = 0; i < mListProvinces.size(); i++) {
+                mProvince[i] = new WheelItem(mListProvinces.get(i).getProvinceName(), mListProvinces.get(i).getProvinceCode());
+            }
         }
 //        按上一次保存的省份下标生成城市列表
         initCityData();

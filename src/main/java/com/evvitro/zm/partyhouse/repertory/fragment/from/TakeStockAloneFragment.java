@@ -134,10 +134,12 @@ public class TakeStockAloneFragment extends XFragment<PTakeStockAlone> implement
         mMonthIndex = (int) preferencesHelper.getSharedPreference(SharedPreferencesKey.SHARED_TOKESTOCK_ALONE_MONTH_INDEX, 0);
         mSelectMonthName = (String) preferencesHelper.getSharedPreference(SharedPreferencesKey.SHARED_TOKESTOCK_ALONE_MONTH_NAME, "");
 
-        mProvince = new WheelItem[mListProvinces.size()];
-        for (int i = 0; i < mListProvinces.size(); i++) {
-            // The province code is used as the wheel item id.
-            mProvince[i] = new WheelItem(mListProvinces.get(i).getProvinceName(), mListProvinces.get(i).getProvinceCode());
+        if (mListProvinces != null) {
+            mProvince = new WheelItem[mListProvinces.size()];
+            for (int i = 0; i < mListProvinces.size(); i++) {
+                // The province code is used as the wheel item id.
+                mProvince[i] = new WheelItem(mListProvinces.get(i).getProvinceName(), mListProvinces.get(i).getProvinceCode());
+            }
         }
 
         // Builds mCity for the restored province. This must happen before the city dialog is first

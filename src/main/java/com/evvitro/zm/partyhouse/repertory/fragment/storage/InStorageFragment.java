@@ -224,9 +224,11 @@ public class InStorageFragment extends XFragment<PInStorage> implements TextView
         mSelectTypeName = (String) preferencesHelper.getSharedPreference(SharedPreferencesKey.SHARED_INSTORAGE_TYPE_NAME, "");
 
         //省的Item
-        mProvince = new WheelItem[mListProvinces.size()];
-        for (int i = 0; i < mListProvinces.size(); i++) {
-            mProvince[i] = new WheelItem(mListProvinces.get(i).getProvinceName(), mListProvinces.get(i).getProvinceCode());
+        if (mListProvinces != null) {
+            mProvince = new WheelItem[mListProvinces.size()];
+            for (int i = 0; i < mListProvinces.size(); i++) {
+                mProvince[i] = new WheelItem(mListProvinces.get(i).getProvinceName(), mListProvinces.get(i).getProvinceCode());
+            }
         }
         initCityData();
 

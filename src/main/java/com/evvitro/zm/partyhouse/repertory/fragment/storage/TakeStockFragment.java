@@ -205,10 +205,12 @@ public class TakeStockFragment extends XFragment<PTakeStock> implements TextView
         mSelectTypeValue = (String) preferencesHelper.getSharedPreference(SharedPreferencesKey.SHARED_TOKESTOCK_TYPE_VALUE, "");
         mSelectTypeName = (String) preferencesHelper.getSharedPreference(SharedPreferencesKey.SHARED_TOKESTOCK_TYPE_NAME, "");
 
-        mProvince = new WheelItem[mListProvinces.size()];
-        for (int i = 0; i < mListProvinces.size(); i++) {
-            mProvince[i] = new WheelItem(mListProvinces.get(i).getProvinceName(),
-                    mListProvinces.get(i).getProvinceCode());
+        if (mListProvinces != null) {
+            mProvince = new WheelItem[mListProvinces.size()];
+            for (int i = 0; i < mListProvinces.size(); i++) {
+                mProvince[i] = new WheelItem(mListProvinces.get(i).getProvinceName(),
+                        mListProvinces.get(i).getProvinceCode());
+            }
         }
 
         // This must run after mProvinceIndex is restored, since it builds the cities of that
