@@ -160,6 +160,18 @@ public class StatisticsTest {
         assertTrue(a.isFinishing());
     }
 
+    /** A province index saved under an account with more provinces: the picker opens on the first province's cities. */
+    @Test
+    public void aSavedProvincePastTheListFallsBackToTheFirst() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(SharedPreferencesKey.SHARED_STATICS, Context.MODE_PRIVATE).edit()
+                .putInt(SharedPreferencesKey.SHARED_STATICS_PROVINCE_INDEX, 5).commit();
+        StatisticsAActivity a = open(StatisticsAActivity.class);
+        click(a.mTvStatisticsCity);
+        pick();
+        TestEnv.waitFor(() -> !a.mDialog.isShowing());
+        assertEquals("广州市", a.mTvStatisticsCity.getText().toString());
+    }
+
     @Test
     public void j3j4j5SalesReservationAndReceptionTabs() {
         savedCity();
@@ -283,7 +295,7 @@ public class StatisticsTest {
     public void dateRangeIsCheckedBeforeItIsAsked() {
         savedCity();
         StatisticsDActivity d = open(StatisticsDActivity.class);
-        // 32 days: the screen counts whole 24 h spans, and a clock change in the range takes an hour off
+        // 32 days: past the 30-day limit
         click(d.mTvBeginDate);
         pickDate(today.minusDays(32));
         assertEquals("查看时间间隔不能大于30天", ShadowToast.getTextOfLatestToast());
