@@ -134,11 +134,17 @@ public class RepertoryJobsTest {
                 + "storeOrderCreateTime:'" + Backend.now() + "',storeOrderUserName:'赵敏',storeOrderUserContactWay:'13500000000',"
                 + "storeOrderRecommendId:'2',orderIdReserves:[{storeOrderCcId:'18:00-08:00',storeOrderReserveTime:'2026-03-05'}],"
                 + "stockOperationRecord:[{stockOperationStockId:'2',storeStockName:'啤酒',storeStockUnit:'罐',"
-                + "stockOperationChangeNumber:'3',stockOperationPricereducedPrice:'8'}]}]"));
+                + "stockOperationChangeNumber:'3',stockOperationPricereducedPrice:'8'}]},"
+                // and a sale on an order that holds no session
+                + "{storeOrderId:'10',storeOrderStoreId:'1001',storeOrderCreateTime:'" + Backend.now() + "',"
+                + "storeOrderUserName:'周芷若',storeOrderRecommendId:'2',stockOperationRecord:[{stockOperationStockId:'2',"
+                + "storeStockName:'啤酒',storeStockUnit:'罐',stockOperationChangeNumber:'1',stockOperationPricereducedPrice:'8'}]}]"));
         View page = new Screen().page(1, 1);
         Screen.pickStore(page, 0);
         ListView list = Screen.list(page, R.id.nlv_repertory);
-        Screen.waitRows(list, 1);
+        Screen.waitRows(list, 2);
+        assertEquals("客户姓名:周芷若", cell(list, 1, R.id.tv_sale_name));
+        assertEquals("场次类型:", cell(list, 1, R.id.tv_sale_type));
         assertEquals("金额:24", cell(list, 0, R.id.tv_sale_money));
         assertEquals("预定场次: 2026年03月05日", cell(list, 0, R.id.tv_sale_book_time));
         assertEquals("场次类型:夜场", cell(list, 0, R.id.tv_sale_type));
