@@ -67,13 +67,16 @@ public class LookFieldTest {
 
     // ---- the jobs ----
 
-    /** J1: no city yet, then city, month and status filters, next pages, and a refresh that sees a change. */
+    /** J1: no city yet (a refresh loads nothing), then city, month and status filters, next pages, and refreshes that see a change. */
     @Test
     public void browseVisitsByCityMonthAndStatus() throws Exception {
         for (int i = 0; i < 20; i++) addVisit("2", "1001", "2026-12-0" + (i % 9 + 1) + " 09:00", "客户" + i, "3", "2");
         LookFieldListActivity list = openList();
         assertEquals("选择城市", text(list, R.id.tv_statistics_city));
         assertEquals("请先选择城市", toastOf(list.findViewById(R.id.btn_post_lookfield)));
+        list.refresh.pullDown();
+        settle(list);
+        assertEquals(0, rows(list));
 
         chooseCity(list, 0, 0);
         assertEquals("广州市", text(list, R.id.tv_statistics_city));
@@ -100,6 +103,12 @@ public class LookFieldTest {
         list.refresh.pullUp();
         settle(list);
         assertEquals(20, rows(list));
+
+        // every visit gone: a refresh empties the list
+        while (backend.arr("visits").size() > 0) backend.arr("visits").remove(0);
+        list.refresh.pullDown();
+        settle(list);
+        assertEquals(0, rows(list));
     }
 
     /**
