@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -175,7 +176,9 @@ public class StatisticsTest {
     @Test
     public void j3j4j5SalesReservationAndReceptionTabs() {
         savedCity();
-        StatisticsBActivity act = open(StatisticsBActivity.class);
+        ActivityController<StatisticsBActivity> screen = Robolectric.buildActivity(StatisticsBActivity.class).setup();
+        StatisticsBActivity act = screen.get();
+        TestEnv.waitFor(() -> !act.mDialog.isShowing());
         View sale = act.getSupportFragmentManager().getFragments().get(0).getView();
         assertEquals("2", text(sale, R.id.tv_statistics_data_1));
         assertEquals("3830", text(sale, R.id.tv_statistics_data_2));
@@ -202,6 +205,12 @@ public class StatisticsTest {
         assertEquals(1f, ((CombinedChart) reception.findViewById(R.id.cbc_statistics))
                 .getData().getBarData().getDataSets().get(0).getEntries().get(5).getY(), 0);
         assertFalse(sale.isShown());
+
+        // recreated, as on a rotation: the reception tab stays, and the three tabs are not added again
+        screen.recreate();
+        List<Fragment> tabs = screen.get().getSupportFragmentManager().getFragments();
+        assertEquals(3, tabs.size());
+        assertTrue(tabs.get(2).isVisible());
     }
 
     /** Whether tab n's fragment is there and its report has come. */
