@@ -13,6 +13,7 @@ import com.evvitro.zm.partyhouse.R;
 import com.evvitro.zm.partyhouse.TestEnv;
 import com.evvitro.zm.partyhouse.util.OnClickEvent;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,6 +103,14 @@ public class MemberTest {
         a.mIvSearch.performClick();
         TestEnv.waitFor(() -> row(a.mCitMemberInfoName).equals("孙悦"));
         assertEquals("北京市", row(a.mCitMemberInfoCity));
+
+        // a member on record without a city
+        backend.arr("members").add(JsonParser.parseString(
+                "{userName:'周强',userPhone:'18600004321',userSex:'1',userClass:'1',userCity:''}"));
+        a.mEtSearchInput.setText("18600004321");
+        a.mIvSearch.performClick();
+        TestEnv.waitFor(() -> row(a.mCitMemberInfoName).equals("周强"));
+        assertEquals("", row(a.mCitMemberInfoCity));
     }
 
     private AddMemberActivity fill(String name, String phone) {
