@@ -20,7 +20,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 
-/** Marketing activities: the parties list (J-6) and a party's pictures (J-7), loaded from the stand-in. */
+/** Marketing activities: the parties list and a party's pictures, loaded from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveTest {
 

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The booking board (J1-J6, J11, J12) and the new-booking form (J7-J10) against the stand-in, board of store 1001 from 2026-12-13. */
+/** The booking board and the new-booking form against the stand-in, board of store 1001 from 2026-12-13. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest extends OrdersEnv {
 
@@ -118,7 +118,7 @@ public class BookingTest extends OrdersEnv {
     }
 
     @Test
-    public void j1OpensTheBoardOfTheSavedStore() {
+    public void opensTheBoardOfTheSavedStore() {
         open();
         assertEquals("广州市 天河店", text(activity.findViewById(R.id.tv_book_select_city)) + " " + text(activity.findViewById(R.id.tv_book_select_store)));
         assertEquals(15, boardList().getCount());
@@ -131,7 +131,7 @@ public class BookingTest extends OrdersEnv {
     }
 
     @Test
-    public void j2PickingACityDropsStoreBoardAndPicks() {
+    public void pickingACityDropsStoreBoardAndPicks() {
         open();
         click(cell(1, 0));
         click(R.id.tv_book_select_city);
@@ -148,7 +148,7 @@ public class BookingTest extends OrdersEnv {
     }
 
     @Test
-    public void j3PickingAStoreLoadsItsBoard() {
+    public void pickingAStoreLoadsItsBoard() {
         open();
         click(R.id.tv_book_select_store);
         ColumnWheelDialog d = (ColumnWheelDialog) ShadowDialog.getLatestDialog();
@@ -162,7 +162,7 @@ public class BookingTest extends OrdersEnv {
     }
 
     @Test
-    public void j4ChangingTheDateReloadsTheBoard() {
+    public void changingTheDateReloadsTheBoard() {
         open();
         pickDate(2026, 11, 5);
         TestEnv.waitFor(() -> day(1).getDate().equals("2026-12-05"));
@@ -171,7 +171,7 @@ public class BookingTest extends OrdersEnv {
     }
 
     @Test
-    public void j5PicksToggleAndConfirmOpensTheForm() {
+    public void picksToggleAndConfirmOpensTheForm() {
         open();
         click(cell(1, 0));
         assertEquals(color(R.color.color_e08024), color(cell(1, 0)));
@@ -189,7 +189,7 @@ public class BookingTest extends OrdersEnv {
     }
 
     @Test
-    public void j6BookedCellsOpenTheirOrder() {
+    public void bookedCellsOpenTheirOrder() {
         open();
         click(cell(6, 1));
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -203,7 +203,7 @@ public class BookingTest extends OrdersEnv {
     }
 
     @Test
-    public void j11ChooseDateReturnsAFreeSession() throws Exception {
+    public void chooseDateReturnsAFreeSession() throws Exception {
         List<BookListBean> board = new Gson().fromJson(board("1001", "2026-12-13"), new TypeToken<List<BookListBean>>() {}.getType());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseDateActivity.class).putExtra(ChooseDateActivity.BUNDLE_STORE_BOOK_DATE, "2026-12-13")
                 .putExtra(ChooseDateActivity.BUNDLE_STORE_BOOK_POSITION, 2)
@@ -225,7 +225,7 @@ public class BookingTest extends OrdersEnv {
     }
 
     @Test
-    public void j12BackLeavesTheFormThenTheBoard() {
+    public void backLeavesTheFormThenTheBoard() {
         open();
         click(cell(1, 0));
         click(R.id.btn_select_sure);
@@ -313,7 +313,7 @@ public class BookingTest extends OrdersEnv {
     }
 
     @Test
-    public void j7SubmittingANewBookingStoresItAndShowsItOnTheBoard() {
+    public void submittingANewBookingStoresItAndShowsItOnTheBoard() {
         openForm();
         submit();
         assertEquals("请输入客户姓名", ShadowToast.getTextOfLatestToast());
@@ -371,7 +371,7 @@ public class BookingTest extends OrdersEnv {
     }
 
     @Test
-    public void j8MemberLookupByPhone() {
+    public void memberLookupByPhone() {
         openForm();
         type(R.id.et_book_phone, "13987654321");
         TestEnv.waitFor(() -> "黄金卡".equals(text(fv(R.id.tv_book_member))));
@@ -382,7 +382,7 @@ public class BookingTest extends OrdersEnv {
     }
 
     @Test
-    public void j9EditingSessionsGoesThroughTheBoard() {
+    public void editingSessionsGoesThroughTheBoard() {
         openForm();
         click(row(R.id.nlv_session_time, 0).findViewById(R.id.tv_book_choose));
         assertEquals(false, boardFragment().isHidden());
@@ -403,7 +403,7 @@ public class BookingTest extends OrdersEnv {
     }
 
     @Test
-    public void j10PushPersonPickFillsTheFormField() {
+    public void pushPersonPickFillsTheFormField() {
         openForm();
         click(fv(R.id.cit_book_push_person).findViewById(R.id.tv_book_choose));
         PushPersonActivity push = open(shadowOf(activity).getNextStartedActivity());

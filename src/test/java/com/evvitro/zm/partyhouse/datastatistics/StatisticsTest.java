@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The statistics jobs J1-J9 through their screens against the backend stand-in, then the filter's rules. */
+/** The statistics jobs through their screens against the backend stand-in, then the filter's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 
@@ -125,7 +125,7 @@ public class StatisticsTest {
     }
 
     @Test
-    public void j1MenuRecordsAHitAndOpensEachReport() {
+    public void menuRecordsAHitAndOpensEachReport() {
         DataStatisticsActivity menu = Robolectric.buildActivity(DataStatisticsActivity.class).setup().get();
         int[] tiles = {R.id.layout_statistics_a, R.id.layout_statistics_b, R.id.layout_statistics_c,
                 R.id.layout_statistics_d, R.id.layout_statistics_e, R.id.layout_statistics_f};
@@ -144,7 +144,7 @@ public class StatisticsTest {
     }
 
     @Test
-    public void j2BusinessAnalysis() {
+    public void businessAnalysis() {
         savedCity();
         StatisticsAActivity a = open(StatisticsAActivity.class);
         assertEquals("营业收入：9432", a.tv_deal_money.getText().toString());
@@ -174,7 +174,7 @@ public class StatisticsTest {
     }
 
     @Test
-    public void j3j4j5SalesReservationAndReceptionTabs() {
+    public void salesReservationAndReceptionTabs() {
         savedCity();
         ActivityController<StatisticsBActivity> screen = Robolectric.buildActivity(StatisticsBActivity.class).setup();
         StatisticsBActivity act = screen.get();
@@ -220,7 +220,7 @@ public class StatisticsTest {
     }
 
     @Test
-    public void j6OccupancyRate() {
+    public void occupancyRate() {
         savedCity();
         StatisticsCActivity c = open(StatisticsCActivity.class);
         assertTrue(row(c.mLvStatistics1, 1).startsWith("实际场次|5|3|2|"));
@@ -235,7 +235,7 @@ public class StatisticsTest {
     }
 
     @Test
-    public void j7RevenueSplit() {
+    public void revenueSplit() {
         savedCity();
         StatisticsDActivity d = open(StatisticsDActivity.class);
         assertEquals("销售额|8600|300|532|9432", row(d.mLvStatistics, 1));
@@ -247,7 +247,7 @@ public class StatisticsTest {
     }
 
     @Test
-    public void j8ChannelRevenue() {
+    public void channelRevenue() {
         savedCity();
         StatisticsEActivity e = open(StatisticsEActivity.class);
         assertEquals("销售额|0|3830|9432", row(e.mLvStatistics, 1));
@@ -256,7 +256,7 @@ public class StatisticsTest {
     }
 
     @Test
-    public void j9ValueAddedIncome() {
+    public void valueAddedIncome() {
         savedCity();
         StatisticsFActivity f = open(StatisticsFActivity.class);
         assertEquals("收入类型|餐饮|策划|轰趴师|酒水", row(f.mLvStatistics, 0));

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start, login, home and More screens (F1-F7), and a user from the start to a booking seen on the board. */
+/** The start, login, home and More screens, and a user from the start to a booking seen on the board. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -122,7 +122,7 @@ public class StartTest {
     }
 
     @Test
-    public void f1SplashSignsInWithSavedCredentialsElseOpensLogin() {
+    public void splashSignsInWithSavedCredentialsElseOpensLogin() {
         save(SharedPreferencesKey.SHAREDPERFERENCE_GUIDE, SharedPreferencesKey.PREFERENCE_GUIDE_SUCCESS, true);
         open(splash(), LoginActivity.class);
         save(SharedPreferencesKey.SHAREDPERFERENCE, SharedPreferencesKey.PREFERENCE_USERNAME, "admin");
@@ -133,7 +133,7 @@ public class StartTest {
     }
 
     @Test
-    public void f2TheFirstRunGuideLeadsToLoginOnce() {
+    public void theFirstRunGuideLeadsToLoginOnce() {
         GuideActivity guide = open(splash(), GuideActivity.class);
         View go = guide.findViewById(R.id.btn_test);
         assertEquals(View.GONE, go.getVisibility());
@@ -145,7 +145,7 @@ public class StartTest {
     }
 
     @Test
-    public void f3LogInRefusesEmptyFieldsAndAWrongPassword() {
+    public void logInRefusesEmptyFieldsAndAWrongPassword() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.btn_login));
         assertEquals("请先输入用户名", ShadowToast.getTextOfLatestToast());
@@ -160,7 +160,7 @@ public class StartTest {
     }
 
     @Test
-    public void f4HomeShowsTheProfileAndLoadsTheManagedCities() {
+    public void homeShowsTheProfileAndLoadsTheManagedCities() {
         MainActivity main = logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
         click(main.findViewById(R.id.iv_home_opendraw_left));
         assertEquals("王建国 管理员 admin", text(main, R.id.tv_main_left_name) + " " + text(main, R.id.tv_main_left_er)
@@ -175,7 +175,7 @@ public class StartTest {
     }
 
     @Test
-    public void f5AndF7EveryTileOpensItsScreen() {
+    public void everyTileOpensItsScreen() {
         MainActivity main = logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
         List<Class<?>> home = Arrays.asList(BookingActivity.class, QueryOrderListActivity.class, RepertoryManagerActivity.class,
                 MemberManagerActivity.class, ActiveActivity.class, DataStatisticsActivity.class, RankingListActivity.class,
@@ -199,7 +199,7 @@ public class StartTest {
     }
 
     @Test
-    public void f6LogOutClearsThePasswordAndSavedChoices() {
+    public void logOutClearsThePasswordAndSavedChoices() {
         MainActivity main = logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
         save(SharedPreferencesKey.SHARED_STATICS, SharedPreferencesKey.SHARED_STATICS_CITY_ID, "440100");
         save(SharedPreferencesKey.SHAREDBOOKING, SharedPreferencesKey.SHARED_BOOKING_CITY_ID, "440100");

@@ -67,7 +67,7 @@ public class LookFieldTest {
 
     // ---- the jobs ----
 
-    /** J1: no city yet (a refresh loads nothing), then city, month and status filters, next pages, and refreshes that see a change. */
+    /** No city yet (a refresh loads nothing), then city, month and status filters, next pages, and refreshes that see a change. */
     @Test
     public void browseVisitsByCityMonthAndStatus() throws Exception {
         for (int i = 0; i < 20; i++) addVisit("2", "1001", "2026-12-0" + (i % 9 + 1) + " 09:00", "客户" + i, "3", "2");
@@ -112,9 +112,9 @@ public class LookFieldTest {
     }
 
     /**
-     * J2-J6 and J8, one visit from request to feedback: the request with its refusals (J2) and its
-     * receiver (J3), then the receiver views (J4), accepts (J5), records the reception (J6) and
-     * gives the feedback (J8); the list follows each step.
+     * One visit from request to feedback: the request with its refusals and its receiver, then
+     * the receiver views, accepts, records the reception and gives the feedback; the list follows
+     * each step.
      */
     @Test
     public void followAVisitFromRequestToFeedback() throws Exception {
@@ -202,7 +202,7 @@ public class LookFieldTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.btn_lookfield).getVisibility());
     }
 
-    /** J7: the sponsor cancels an accepted visit, whose sheet then shows it cancelled. */
+    /** The sponsor cancels an accepted visit, whose sheet then shows it cancelled. */
     @Test
     public void sponsorCancelsAVisit() throws Exception {
         LookFieldListActivity list = decemberInGuangzhou();

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Members: find by phone (J-1), the member card (J-2), add a member (J-3). */
+/** Members: find by phone, the member card, add a member. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
 

@@ -32,11 +32,11 @@ import static com.evvitro.zm.partyhouse.TestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The booking queries (J-1, J-2) driven as a user does, against the backend stand-in. */
+/** The booking queries driven as a user does, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class QueryTest extends OrdersEnv {
 
-    /** J-1: the saved city's board, another start date, picked free sessions handed to the store search. */
+    /** The saved city's board, another start date, picked free sessions handed to the store search. */
     @Test
     public void queryFreeSessions() {
         SharedPreferencesHelper prefs = prefs();
@@ -72,7 +72,7 @@ public class QueryTest extends OrdersEnv {
     }
 
     /**
-     * J-2: the stores free for a session, by district (a booked one left out), another city (the board
+     * The stores free for a session, by district (a booked one left out), another city (the board
      * screen follows), and a tapped store saved for the board with its place in the city's store list.
      */
     @Test

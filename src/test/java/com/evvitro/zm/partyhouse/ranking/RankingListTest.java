@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Ranking (J-5): a static screen with a back button. */
+/** Ranking: a static screen with a back button. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingListTest {
 

@@ -19,7 +19,7 @@ import jsc.kit.wheel.dialog.ColumnWheelDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Store info (J-4): a picked city and store, kept for the next visit. */
+/** Store info: a picked city and store, kept for the next visit. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreInfoTest {
 

@@ -31,11 +31,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The order screens (J-3..J-8) driven as a user does, against the backend stand-in. */
+/** The order screens driven as a user does, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends OrdersEnv {
 
-    /** J-3: a booked order opens prefilled, ready for check-in; a member phone shows the card. */
+    /** A booked order opens prefilled, ready for check-in; a member phone shows the card. */
     @Test
     public void openABookedOrder() {
         BookDetailsActivity a = detail("4");
@@ -56,7 +56,7 @@ public class OrdersTest extends OrdersEnv {
         waitFor(() -> "黑金卡".equals(text(a, R.id.tv_book_member)));
     }
 
-    /** J-4: edit customer, channel, a session, goods and the normal check; the board follows. */
+    /** Edit customer, channel, a session, goods and the normal check; the board follows. */
     @Test
     public void editABooking() throws Exception {
         BookDetailsActivity a = detail("4");
@@ -97,7 +97,7 @@ public class OrdersTest extends OrdersEnv {
         assertEquals("吴芳", s(order("4"), "storeOrderUserName"));
     }
 
-    /** J-5: check-in needs the meter reading; then the order is checked in and opens as such. */
+    /** Check-in needs the meter reading; then the order is checked in and opens as such. */
     @Test
     public void confirmCheckIn() throws Exception {
         BookDetailsActivity a = detail("4");
@@ -120,7 +120,7 @@ public class OrdersTest extends OrdersEnv {
         assertEquals("退场", text(again, R.id.btn_add_book_comit));
     }
 
-    /** J-6: cancelling asks first, then frees the order's sessions. */
+    /** Cancelling asks first, then frees the order's sessions. */
     @Test
     public void cancelABooking() throws Exception {
         BookDetailsActivity a = detail("4");
@@ -133,7 +133,7 @@ public class OrdersTest extends OrdersEnv {
         assertFalse(cell("1001", "2026-12-18", "18:00-08:00").get("isOut").getAsBoolean());
     }
 
-    /** J-7: a checked-in order checks out with its figures and goods; both screens close, the cell goes grey. */
+    /** A checked-in order checks out with its figures and goods; both screens close, the cell goes grey. */
     @Test
     public void checkOut() throws Exception {
         BookDetailsActivity d = detail("3");
@@ -162,7 +162,7 @@ public class OrdersTest extends OrdersEnv {
         assertEquals("3", s(cell("1002", "2026-12-16", "10:00-17:00").getAsJsonObject("orderInfo"), "storeOrderStatus"));
     }
 
-    /** J-8: a finished order, read-only, with its booking, entrance and exit figures. */
+    /** A finished order, read-only, with its booking, entrance and exit figures. */
     @Test
     public void viewAFinishedOrder() {
         order("1").addProperty("storeOrderSpareActualMoney", "1200");
