@@ -44,9 +44,9 @@ public class CustomBookImgEditView extends LinearLayout {
         // Indices refer to positions in the BookImgEditView attribute array: 0 icon, 1 margin
         // flag, 2 title. The TypedArray must be recycled once read.
         final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BookImgEditView);
-        imgRes = ta.getResourceId(0, 0);
-        maginLeft = ta.getInteger(1, 0);
-        titleContent = ta.getString(2);
+        imgRes = ta.getResourceId(R.styleable.BookImgEditView_bieIcon, 0);
+        maginLeft = ta.getInteger(R.styleable.BookImgEditView_bieMarginLeft, 0);
+        titleContent = ta.getString(R.styleable.BookImgEditView_bieTitle);
         ta.recycle();
     }
 

@@ -41,13 +41,13 @@ public class CustomBookImgTextView extends LinearLayout {
         // Indices refer to the BookImgTextView attribute array: 0 icon, 1 content, 2 title, 3
         // right icon, 4 text size. The TypedArray must be recycled once read.
         final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BookImgTextView);
-        imgRes = ta.getResourceId(0, 0);
-        tvRightRes = ta.getResourceId(3, 0);
-        titleContent = ta.getString(2);
-        content = ta.getString(1);
+        imgRes = ta.getResourceId(R.styleable.BookImgTextView_bitIcon, 0);
+        tvRightRes = ta.getResourceId(R.styleable.BookImgTextView_bitTvRight, 0);
+        titleContent = ta.getString(R.styleable.BookImgTextView_bitTitle);
+        content = ta.getString(R.styleable.BookImgTextView_bitMessage);
         // 15sp is the fallback when the attribute is absent; the value is kept in pixels and
         // applied with TypedValue.COMPLEX_UNIT_PX.
-        tvSize = ta.getDimensionPixelSize(4, Math.round(TypedValue.applyDimension(
+        tvSize = ta.getDimensionPixelSize(R.styleable.BookImgTextView_bitTvSize, Math.round(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics())));
         ta.recycle();
     }

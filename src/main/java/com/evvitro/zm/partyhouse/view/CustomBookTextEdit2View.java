@@ -43,7 +43,7 @@ public class CustomBookTextEdit2View extends LinearLayout{
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.evvitro.zm.partyhouse.R.styleable.BookTextEdit2);
 
 
-        titleContent = typedArray.getString(0);
+        titleContent = typedArray.getString(com.evvitro.zm.partyhouse.R.styleable.BookTextEdit2_bte2Title);
 
         typedArray.recycle();
     }

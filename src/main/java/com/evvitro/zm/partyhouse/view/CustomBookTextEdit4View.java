@@ -39,7 +39,7 @@ public class CustomBookTextEdit4View extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.evvitro.zm.partyhouse.R.styleable.BookTextEdit4);
 
 
-        titleContent = typedArray.getString(0);
+        titleContent = typedArray.getString(com.evvitro.zm.partyhouse.R.styleable.BookTextEdit4_bte4Title);
 
 
         // recycle must come after every read from the array.

@@ -45,8 +45,8 @@ public class CustomBookTextEditView extends LinearLayout {
 
         // Indices follow the declaration order in BookTextEdit: 0 is the icon resource and 1 is
         // the title. 0 is returned when the icon is unset.
-        tvLeftRes = typedArray.getResourceId(0, 0);
-        titleContent = typedArray.getString(1);
+        tvLeftRes = typedArray.getResourceId(R.styleable.BookTextEdit_bteIcon, 0);
+        titleContent = typedArray.getString(R.styleable.BookTextEdit_bteTitle);
 
         typedArray.recycle();
 
