@@ -45,8 +45,8 @@ public class CustomBookImgTextView extends LinearLayout {
         tvRightRes = ta.getResourceId(R.styleable.BookImgTextView_bitTvRight, 0);
         titleContent = ta.getString(R.styleable.BookImgTextView_bitTitle);
         content = ta.getString(R.styleable.BookImgTextView_bitMessage);
-        // 15sp is the fallback when the attribute is absent; the value is kept in pixels and
-        // applied with TypedValue.COMPLEX_UNIT_PX.
+        // 15sp is the fallback when the attribute is absent; the value is kept in pixels, as
+        // setTvSize takes it.
         tvSize = ta.getDimensionPixelSize(R.styleable.BookImgTextView_bitTvSize, Math.round(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics())));
         ta.recycle();
@@ -71,8 +71,7 @@ public class CustomBookImgTextView extends LinearLayout {
         if (!TextUtils.isEmpty(content)) {
             setMessageContent(content);
         }
-        mTvBookTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvSize);
-        mTvBookChoose.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvSize);
+        setTvSize(tvSize);
     }
 
     public void setEnable() {
@@ -86,11 +85,11 @@ public class CustomBookImgTextView extends LinearLayout {
     }
 
     /**
-     * 设置字体大小
+     * 设置字体大小, in pixels.
      */
     public void setTvSize(float size) {
-        mTvBookTitle.setTextSize(size);
-        mTvBookChoose.setTextSize(size);
+        mTvBookTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        mTvBookChoose.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
     /**
