@@ -6,8 +6,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.TextView;
 
-import java.util.List;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -44,14 +42,11 @@ public class RepertoryManagerActivity extends XActivity<PRepertoryManager> {
         fragmentManager = getSupportFragmentManager();
         if (savedInstanceState != null) {
             mTypeIndex = savedInstanceState.getInt(KEY_TYPE_INDEX, mTypeIndex);
-            List<Fragment> fragments = fragmentManager.getFragments();
-            if (fragments != null) {
-                for (Fragment fragment : fragments) {
-                    if (fragment instanceof RepertoryManageFragment) {
-                        repertoryManageFragment = (RepertoryManageFragment) fragment;
-                    } else if (fragment instanceof FromManagerFragment) {
-                        fromManagerFragment = (FromManagerFragment) fragment;
-                    }
+            for (Fragment fragment : fragmentManager.getFragments()) {
+                if (fragment instanceof RepertoryManageFragment) {
+                    repertoryManageFragment = (RepertoryManageFragment) fragment;
+                } else if (fragment instanceof FromManagerFragment) {
+                    fromManagerFragment = (FromManagerFragment) fragment;
                 }
             }
         }
